@@ -1,0 +1,10 @@
+package com.sytenia.plant.activity
+
+import com.sytenia.plant.model.PlantDetailDescriptionItemModel
+
+internal object ItemTypeEightPredicate : (PlantDetailDescriptionItemModel) -> Boolean {
+    override fun invoke(item: PlantDetailDescriptionItemModel): Boolean {
+        // Matches items whose itemType is 8; no other field is checked.
+        return item.itemType == 8
+    }
+}

@@ -1,0 +1,7 @@
+package com.sytenia.plant.application
+
+/**
+ * This is resolved on first read and then cached. It throws if read before ETApp.onCreate sets
+ * eventViewModelInstance.
+ */
+val appViewModel: AppViewModel by lazy { ETApp.eventViewModelInstance }

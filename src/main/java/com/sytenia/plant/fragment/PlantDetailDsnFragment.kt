@@ -1,0 +1,253 @@
+package com.sytenia.plant.fragment
+
+import android.os.Bundle
+import android.widget.Toast
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.growingio.android.sdk.autotrack.inject.WindowShowInjector
+import com.sytenia.plant.R
+import com.sytenia.plant.activity.FeedbackActivity
+import com.sytenia.plant.activity.PestDetailActivity
+import com.sytenia.plant.adapter.PlantDetailDescriptionAdapter
+import com.sytenia.plant.base.BaseVBFragment
+import com.sytenia.plant.base.BaseViewModel
+import com.sytenia.plant.databinding.FragmentPlantDetailDsnBinding
+import com.sytenia.plant.model.CheckImgCopyRightModel
+import com.sytenia.plant.model.ImgCopyRight
+import com.sytenia.plant.model.PlantDetailDescriptionItemModel
+import com.sytenia.plant.util.FirebaseEventLogger
+import com.sytenia.plant.viewmodel.PlantDetailViewModel
+
+class PlantDetailDsnFragment : BaseVBFragment<BaseViewModel, FragmentPlantDetailDsnBinding>()
+    ,PlantDetailDescriptionAdapter.OnItemActionListener{
+
+    private lateinit var plantDetailViewModel: PlantDetailViewModel
+    private lateinit var plantDetailDescriptionAdapter: PlantDetailDescriptionAdapter
+
+    private lateinit var plantModels: MutableList<PlantDetailDescriptionItemModel>
+
+    companion object {
+        // The arguments bundle stays empty. All data comes from the activity-scoped view model.
+        fun newInstance(): PlantDetailDsnFragment {
+            val args = Bundle()
+            val fragment = PlantDetailDsnFragment()
+            fragment.arguments = args
+            return fragment
+        }
+    }
+
+    override fun layoutId(): Int {
+        return R.layout.fragment_plant_detail_dsn
+    }
+
+    override fun initData() {
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        plantModels = mutableListOf()
+        plantDetailDescriptionAdapter = PlantDetailDescriptionAdapter(plantModels,childFragmentManager,this)
+        binding.rcv.apply {
+            layoutManager = LinearLayoutManager(requireContext())
+            adapter = plantDetailDescriptionAdapter
+        }
+    }
+
+    override fun initViewModel() {
+        super.initViewModel()
+
+        // The provider is scoped to the activity, so this fragment shares its PlantDetailViewModel
+        // with the host and with sibling fragments. The observers below need this field to be set
+        // first.
+        plantDetailViewModel = getActivityViewModelProvider(requireActivity()).get(
+            PlantDetailViewModel::class.java
+        )
+    }
+
+    override fun createViewModel(): BaseViewModel {
+        return BaseViewModel()
+    }
+
+    override fun createObserver() {
+        super.createObserver()
+        plantDetailViewModel.myPlantInfoLiveData.observe(this){
+            //保存数据
+            plantDetailViewModel.plantBaseInfoLiveData.value=it.plantInfo
+
+            // Each emission rebuilds the rows from scratch, so repeated plant info does not stack
+            // duplicate sections.
+            plantModels.clear()
+
+            //图库权限协议
+            if(plantDetailViewModel.plantBaseInfoLiveData.value?.imgCopyRights?.isNotEmpty() == true){
+                // This reads back the value set just above, which is visible at once because it
+                // was assigned directly rather than posted.
+                plantModels.add(PlantDetailDescriptionItemModel(it,14))
+
+            }
+
+            //添加数据
+            if(!"wild".equals(it.plantInfo.soilTool,true)&&
+                !"weeds".equals(it.plantInfo.soilTool,true)){
+                // Any soilTool other than "wild" or "weeds", ignoring case and including null,
+                // gets the cultivated sections. The order of these adds is the display order.
+                plantModels.add(PlantDetailDescriptionItemModel(it,2))
+                plantModels.add(PlantDetailDescriptionItemModel(it,3))
+                plantModels.add(PlantDetailDescriptionItemModel(it,4))
+                plantModels.add(PlantDetailDescriptionItemModel(it,12))
+                plantModels.add(PlantDetailDescriptionItemModel(it,5))
+                plantModels.add(PlantDetailDescriptionItemModel(it,6))
+                plantModels.add(PlantDetailDescriptionItemModel(it,7))
+            }else{
+                plantModels.add(PlantDetailDescriptionItemModel(it,0))
+                plantModels.add(PlantDetailDescriptionItemModel(it,1))
+                plantModels.add(PlantDetailDescriptionItemModel(it,11))
+                plantModels.add(PlantDetailDescriptionItemModel(it,4))
+                plantModels.add(PlantDetailDescriptionItemModel(it,13))
+            }
+
+
+            plantDetailDescriptionAdapter.notifyDataSetChanged()
+        }
+
+        //更新copy right最后一行
+        plantDetailViewModel.refreshCopyrightLastLiveData.observe(this){
+            plantDetailDescriptionAdapter.notifyItemChanged(0)
+        }
+
+        // An evaluation of 1 only thanks the user, and any other value opens the feedback form.
+        // Either way the type 8 rows are removed afterwards.
+        plantDetailViewModel.feedbackLiveData.observe(this){
+            if (it != null&& it == 1) {
+                Toast.makeText(requireContext(), getString(R.string.thanks_for_feedback), Toast.LENGTH_SHORT).apply {
+                    WindowShowInjector.toastShow(this)
+                }.show()
+            } else {
+                // If no plant is loaded yet, an empty logId is passed.
+                FeedbackActivity.start(requireContext(),
+                    plantDetailViewModel.myPlantInfoLiveData.value?.plantInfo?.logId?:"")
+            }
+            // drop the feedback item (item type 8)
+            plantDetailDescriptionAdapter.data.removeAll { itemModel ->
+                itemModel.itemType == 8
+            }
+
+            plantDetailDescriptionAdapter.notifyDataSetChanged()
+        }
+    }
+
+    /**
+     * Section name of the last visible item, "How to Care" by default
+     */
+    fun getPositionName():String{
+        // Types with no case below, such as 2, keep this default.
+        var eventSuffix="How to Care"
+        (binding.rcv.layoutManager as? LinearLayoutManager)?.let {
+            when(plantDetailDescriptionAdapter.getItemViewType(it.findLastVisibleItemPosition())){
+                0->{
+                    eventSuffix="Name"
+                }
+                1->{
+                    eventSuffix="Label"
+                }
+                3->{
+                    eventSuffix="Requirements"
+                }
+                4->{
+                    eventSuffix="Plant Info"
+                }
+                5->{
+                    eventSuffix="Description"
+                }
+                6->{
+                    eventSuffix="Pests"
+                }
+                7->{
+                    eventSuffix="Diseases"
+                }
+                11->{
+                    eventSuffix="Non Cultivated Description"
+                }
+                12->{
+                    eventSuffix="Names"
+                }
+                13->{//taxonomy
+                    eventSuffix="Taxonomy"
+                }
+                14->{//gallery
+                    eventSuffix="Gallery"
+                }
+            }
+        }
+
+        return eventSuffix
+    }
+
+    override fun onEvaluate(evaluation: Int) {
+        plantDetailViewModel.feedback(evaluation,
+            plantDetailViewModel.myPlantInfoLiveData.value?.plantInfo?.logId?:"")
+    }
+
+    /**
+     * The following listener actions do nothing on this screen.
+     */
+    override fun onHealthCheck() {
+    }
+
+    override fun onNotes() {
+    }
+
+    override fun onMissionComplete(operationType:String) {
+    }
+
+    override fun onMissionSnooze(operationType:String) {
+    }
+
+    override fun onHealthReport() {
+    }
+
+    override fun onSettingSchedule(operationType:String) {
+    }
+
+    override fun onAskExpert() {
+    }
+
+    override fun onCheckCauses() {
+    }
+
+    override fun onRepottingCheck() {
+    }
+
+    override fun onRepottingReport() {
+    }
+
+    override fun onCheckPests(name: String) {
+        // The logged name here becomes "plant_detail_pests_page_click".
+        FirebaseEventLogger.logEvent(
+            "plant_detail_xx_page_click".replace("xx","pests")
+        )
+        PestDetailActivity.start(requireContext(),
+            plantDetailViewModel.myPlantInfoLiveData.value?.plantInfo?.botanicalName ?: "",
+            name, "pest")
+    }
+
+    override fun onCheckDiseases(name: String) {
+        // The logged name here becomes "plant_detail_diseases_page_click".
+        FirebaseEventLogger.logEvent(
+            "plant_detail_xx_page_click".replace("xx","diseases")
+        )
+        PestDetailActivity.start(requireContext(),
+            plantDetailViewModel.myPlantInfoLiveData.value?.plantInfo?.botanicalName ?: "",
+            name, "disease")
+    }
+
+    override fun onGalleryItem(position: Int, imgCopyRights: MutableList<ImgCopyRight>) {
+        // postValue can run from any thread. If several gallery taps are posted before delivery,
+        // only the last one reaches observers.
+        plantDetailViewModel.checkCopyRightLiveData.postValue(
+            CheckImgCopyRightModel(
+                position,
+                imgCopyRights
+            )
+        )
+    }
+
+}

@@ -1,0 +1,21 @@
+package com.sytenia.plant.model
+
+import com.chad.library.adapter.base.entity.MultiItemEntity
+
+import java.io.Serializable
+
+data class ArticleDetailItemModel(
+    val template: Int,
+    val title: String,
+    val content: List<String>,
+    var showUrl: List<String>?
+) : Serializable,
+    MultiItemEntity {
+    /**
+     * The multi-item adapter chooses the view type from this value.
+     */
+    override fun getItemType(): Int {
+        return template
+    }
+
+}

@@ -1,0 +1,8 @@
+package com.sytenia.plant.util
+
+object OrderSourceHelper {
+    /**
+     * Process-wide and not persisted, so it resets to 2 on restart.
+     */
+    var SUBEntranceCode = 2
+}

@@ -1,0 +1,10 @@
+package com.sytenia.plant.viewmodel
+
+import com.sytenia.plant.base.BaseViewModel
+
+/**
+ * 相册
+ */
+class AlbumViewModel : BaseViewModel() {
+
+}

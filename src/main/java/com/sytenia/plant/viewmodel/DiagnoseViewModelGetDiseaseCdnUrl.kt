@@ -1,0 +1,53 @@
+package com.sytenia.plant.viewmodel
+
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import com.sytenia.plant.http.AguClient
+import com.sytenia.plant.http.result.CommonResult
+import com.sytenia.plant.util.AesUtil
+import com.sytenia.plant.util.KeyManager
+import com.sytenia.plant.util.StringUtils
+import com.sytenia.plant.util.sp.SPUtils
+
+/**
+ * Resolves each key to a URL in key order, appending successes to showUrlList. A value saved under
+ * the key itself is used without a request.
+ */
+internal suspend fun DiagnoseViewModel.fetchDiseaseCdnUrls(
+    keys: List<String>,
+    showUrlList: MutableList<String>,
+) {
+    for ((index, key) in keys.withIndex()) {
+        var url = ""
+        val savedKey = SPUtils.getString(key, "")
+        if (savedKey.isEmpty()) {
+            val resultCdnUrl = AguClient.apiService.getCdnUrl(key).string()
+            // Replies beginning with "{" are not decrypted, so that key adds nothing.
+            if (!resultCdnUrl.startsWith("{")) {
+                val cUrl = AesUtil.aesDecrypt(resultCdnUrl)
+                StringUtils.logLongString(tag, "getDiseaseCdnUrl - result: $cUrl")
+                val type = object : TypeToken<CommonResult<String>>() {}.type
+                val result = Gson().fromJson<CommonResult<String>>(cUrl, type)
+                // Only code 0 is cached, added to key history and shown.
+                if (result.code == 0) {
+                    SPUtils.saveString(key, result.data)
+                    val historyKeyList = KeyManager.loadKeyHistory()
+                    historyKeyList.add(key)
+                    KeyManager.saveKeyHistory(historyKeyList)
+                    url = result.data
+                    showUrlList.add(url)
+                    // Ready is posted only when the last key adds a URL.
+                    if (index == keys.size - 1) {
+                        preparedShowImgLiveData.postValue(true)
+                    }
+                }
+            }
+        } else {
+            url = savedKey
+            showUrlList.add(url)
+            if (index == keys.size - 1) {
+                preparedShowImgLiveData.postValue(true)
+            }
+        }
+    }
+}

@@ -1,0 +1,79 @@
+package com.sytenia.plant.viewmodel
+
+import androidx.lifecycle.viewModelScope
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import com.sytenia.plant.http.AguClient
+import com.sytenia.plant.http.result.CommonResult
+import com.sytenia.plant.model.PlantBaseVo
+import com.sytenia.plant.util.AesUtil
+import com.sytenia.plant.util.KeyManager
+import com.sytenia.plant.util.StringUtils
+import com.sytenia.plant.util.sp.SPUtils
+import kotlinx.coroutines.launch
+
+//根据Key请求CDN地址，拿到真实的URL
+fun PlantDetailViewModel.getPlantInfoCdnUrl(plantBaseVo: PlantBaseVo, isMine: Boolean) {
+    viewModelScope.launch {
+        try {
+            //非本人的植物，图片版权去除URL
+            if (!isMine) {
+                val baseVos = plantBaseVo.imgCopyRights
+                if (baseVos != null && baseVos.isNotEmpty()) {
+                    for (vo in baseVos) {
+                        vo.showUrl = ""
+                    }
+                    preparedShowImgLiveData.postValue(true)
+                    refreshCopyRight(baseVos)
+                }
+                return@launch
+            }
+
+            //获取输入图片
+            plantBaseVo.showUrl = ArrayList()
+            // Unlike note pictures, there is no cache lookup here. Every key goes to the network,
+            // and the result is cached after.
+            if (plantBaseVo.inputPictures != null && plantBaseVo.inputPictures!!.isNotEmpty()) {
+                for ((index, key) in plantBaseVo.inputPictures!!.withIndex()) {
+                    val result2 = AguClient.apiService.getCdnUrl(key)
+                    val encryptStr = result2.string()
+                    // A plain-JSON reply skips this key, and it gets no URL.
+                    if (encryptStr.startsWith("{")) {
+                        continue
+                    }
+                    val json = AesUtil.aesDecrypt(encryptStr)
+                    val message = "getCdnUrl - result: $json"
+                    StringUtils.logLongString(tag, message)
+                    val result = Gson().fromJson<CommonResult<String>>(
+                        json,
+                        object : TypeToken<CommonResult<String>>() {}.type
+                    )
+                    if (result.code == 0) {
+                        //缓存起来,caceh中以图片keyCode为Key存储
+                        SPUtils.saveString(key, result.data)
+                        // One history entry is added for each saved key, including keys saved
+                        // before.
+                        val md5KeyList = KeyManager.loadKeyHistory()
+                        md5KeyList.add(key)
+                        KeyManager.saveKeyHistory(md5KeyList)
+                        //最后一张图片读取到才刷新UI
+                        plantBaseVo.showUrl?.add(result.data)
+                        // This is posted only when the last key resolves. If it is skipped or
+                        // fails, earlier successes post nothing.
+                        if (index == plantBaseVo.inputPictures!!.lastIndex) {
+                            preparedShowImgLiveData.postValue(true)
+                        }
+                    }
+                }
+            }
+
+            //获取图片版权
+            val baseVos = plantBaseVo.imgCopyRights
+            if (baseVos != null && baseVos.isNotEmpty()) {
+                refreshCopyRight(baseVos)
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+}

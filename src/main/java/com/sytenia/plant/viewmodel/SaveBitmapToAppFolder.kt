@@ -1,0 +1,73 @@
+package com.sytenia.plant.viewmodel
+
+import android.graphics.Bitmap
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import com.sytenia.plant.application.ETApp
+import com.sytenia.plant.http.AguClient
+import com.sytenia.plant.http.result.CommonResult
+import com.sytenia.plant.util.AesUtil
+import com.sytenia.plant.util.CompressUtil
+import com.sytenia.plant.util.S3Helper
+import java.io.File
+import java.io.FileOutputStream
+
+// 将每一张卡片的位图传到这里 保存 然后上传到S3存储桶 然后记录路径
+// 全部上传完成后一次性提交
+suspend fun saveBitmapToAppFolder(
+    filesDir: File, fileName: String, bitmap: Bitmap,viewModel: DiagnoseViewModel,size:Int) {
+    // 获取应用内部文件目录
+    val file =  File(filesDir, "images")
+    if (!file.exists()) {
+        file.mkdirs() // 创建目录
+    }
+
+    // 创建文件流并保存位图
+    val newfile = File(file, fileName)
+    try {
+        val fos = FileOutputStream(newfile)
+        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)
+        fos.flush()
+        fos.close()
+
+        viewModel.drawList.add(newfile)
+
+        // Uploads run only on the call that brings drawList to exactly size. Every earlier call
+        // just saves its file and returns.
+        if (viewModel.drawList.size != size) return
+
+        val sb:StringBuilder = StringBuilder()
+        for ((i, item) in viewModel.drawList.withIndex()) {
+            val compressedFile1 = CompressUtil.compressImage(
+                ETApp.getInstance().applicationContext, item
+            )
+            // 去服务器申请一个S3上传链接
+            val name = "draw/"+ AguClient.token+"_"+System.currentTimeMillis()+".jpg"
+            val res = AguClient.getApiService().createPreSignedUrl(name)
+            val json = res.string()
+            // Only a response not starting with "{" is decrypted and parsed. Otherwise this item
+            // is skipped.
+            if(!json.startsWith("{")) {
+                val result = AesUtil.aesDecrypt(json)
+                val resultType = object : TypeToken<CommonResult<String>>() {}.type
+                val commonResult: CommonResult<String> = Gson().fromJson(result, resultType)
+                if (commonResult.code == 0) {
+                    val st = S3Helper.uploadFileToPreSignedUrl(name,commonResult.data, compressedFile1)
+                    if(st!=null) {
+                        sb.append(st)
+                        // Entries are comma-joined; three uploads returning a, b, c give "a,b,c".
+                        // updateDisease runs only when the last item's upload returns non-null. An
+                        // earlier failed upload is left out of the string.
+                        if(i<viewModel.drawList.lastIndex) sb.append(",")
+                        else {
+                            val s = sb.toString()
+                            viewModel.updateDisease(s)
+                        }
+                    }
+                }
+            }
+        }
+    } catch (e: Exception) {
+        e.printStackTrace()
+    }
+}
