@@ -757,7 +757,7 @@ public final class R {
     private drawable() {}
   }
 
-  public static final class ViewIds {
+  public static class id {
     public static int appBarLayout = 2131230828;
 
     public static int blurView1 = 2131230845;
@@ -855,6 +855,8 @@ public final class R {
     public static int cl_feedback = 2131230935;
 
     public static int cl_fertilizer = 2131230936;
+
+    public static int cl_first = 2131232238;
 
     public static int cl_foliage = 2131230937;
 
@@ -979,6 +981,8 @@ public final class R {
     public static int cl_schedule = 2131230997;
 
     public static int cl_scientific = 2131230998;
+
+    public static int cl_second = 2131232239;
 
     public static int cl_short = 2131230999;
 
@@ -1147,6 +1151,10 @@ public final class R {
     public static int iv_camera = 2131231235;
 
     public static int iv_check = 2131231236;
+
+    public static int iv_checked1 = 2131232240;
+
+    public static int iv_checked2 = 2131232241;
 
     public static int iv_choose = 2131231237;
 
@@ -1475,6 +1483,8 @@ public final class R {
     public static int ll_star = 2131231424;
 
     public static int ll_start_diagnose = 2131231425;
+
+    public static int ll_third = 2131232242;
 
     public static int ll_trees = 2131231426;
 
@@ -2412,8 +2422,10 @@ public final class R {
 
     public static int zoomSeekBar = 2131232237;
 
-    private ViewIds() {}
+    private id() {}
   }
+
+  public static final class ViewIds extends id {}
 
   public static final class layout {
     public static int activity_about = 2131427356;
