@@ -37,6 +37,7 @@ def normalise(src, dst):
             s = "\n".join(l for l in s.split("\n") if "android:lStar" not in l)
             s = s.replace('"@id/', '"@+id/')
             if d.startswith("values"):
+                s = re.sub(r"<!--.*?-->", "", s, flags=re.S)
                 s = re.sub(r'<id name="([^"]+)"\s*/>', r'<item type="id" name="\1"/>', s)
                 s = re.sub(r"<macro\b[^>]*>.*?</macro>|<macro\b[^>]*/>", "", s, flags=re.S)
                 s = re.sub(r'<attr\b([^>]*?)\s+format="[^"]*"([^>]*name="android:)', r"<attr\1\2", s)
@@ -44,13 +45,14 @@ def normalise(src, dst):
                 s = re.sub(r'<dimen name="([^"]+)">([-\d.]+%)</dimen>', r'<item type="dimen" format="fraction" name="\1">\2</item>', s)
 
                 def dedupe(m):
-                    seen, out = set(), []
+                    out = {}
                     for a in re.findall(r"<attr\b[^>]*/>|<attr\b[^>]*>.*?</attr>", m.group(2), re.S):
                         n = re.search(r'name="([^"]+)"', a).group(1)
-                        if n not in seen:
-                            seen.add(n)
-                            out.append(a)
-                    return m.group(1) + "\n".join(out) + "</declare-styleable>"
+                        if n not in out or ("format=" in a or "</attr>" in a):
+                            out.setdefault(n, a)
+                            if "format=" in a or "</attr>" in a:
+                                out[n] = a
+                    return m.group(1) + "\n".join(out.values()) + "</declare-styleable>"
                 s = re.sub(r"(<declare-styleable\b[^>]*>)(.*?)</declare-styleable>", dedupe, s, flags=re.S)
             open(os.path.join(dst, d, f), "w", encoding="utf-8").write(s)
     if "constraintlayout-2" in dst:
@@ -59,38 +61,60 @@ def normalise(src, dst):
             '<attr name="flow_verticalSeparator" format="reference"/></resources>')
 
 
-def public_xml(out):
-    """Pins the first commit's R.java ids in the linked table."""
-    r = open(os.path.join(ROOT, "src/main/java/com/sytenia/plant/R.java"), encoding="utf-8").read()
-    have = set()
-    for d in glob.glob(os.path.join(ROOT, "src/main/res/*")):
-        t = os.path.basename(d).split("-")[0]
-        if t == "values":
+def scan(dirs):
+    """Resource names per type in these res folders."""
+    names = {}
+    for base in dirs:
+        for d in glob.glob(os.path.join(base, "*")):
+            t = os.path.basename(d).split("-")[0]
+            if t != "values":
+                for f in os.listdir(d):
+                    names.setdefault(t, set()).add(f.split(".")[0])
+                continue
             for f in glob.glob(os.path.join(d, "*.xml")):
                 s = open(f, encoding="utf-8").read()
-                for tag, n in re.findall(r'<(string|color|dimen|style|attr|declare-styleable|item type="\w+")[^>]*?\bname="([^"]+)"', s):
-                    tt = re.sub(r'item type="(\w+)"', r"\1", tag)
-                    have.add((tt, n.replace(".", "_")))
-        else:
-            for f in os.listdir(d):
-                have.add((t, f.split(".")[0]))
-    lines, ids = [], []
-    for cls, body in re.findall(r"public static (?:final )?class (\w+) (?:extends \w+ )?\{(.*?)\n  \}", r, re.S):
-        t = "id" if cls == "id" else cls
-        if t == "styleable":
+                for tag, typ, n in re.findall(r'<(string-array|integer-array|array|plurals|string|color|dimen|style|attr|'
+                                              r'bool|integer|fraction|drawable|item)\b(?:[^>]*?type="(\w+)")?[^>]*?\bname="([^"]+)"', s):
+                    if tag == "item" and not typ:
+                        continue
+                    t = typ or {"string-array": "array", "integer-array": "array"}.get(tag, tag)
+                    if not n.startswith("android:"):
+                        names.setdefault(t, set()).add(n.replace(".", "_"))
+    return names
+
+
+def public_xml(out, lib_dirs):
+    """Pins the first commit's R.java ids in the linked table. aapt 1 needs no type at id 1 but attr,
+    so every other type gets a pinned type id too, and each pinned type enough entries."""
+    r = open(os.path.join(ROOT, "src/main/java/com/sytenia/plant/R.java"), encoding="utf-8").read()
+    app = scan([os.path.join(ROOT, "src/main/res")])
+    libs = scan(lib_dirs)
+    lines, extra, used = [], [], set()
+    for cls, body in re.findall(r"public static (?:final )?class (\w+) (?:extends \w+ )?\{\n(.*?)\n  \}", r, re.S):
+        if cls == "styleable":
             continue
+        top = 0
         for n, v in re.findall(r"public static int (\w+) = (\d+);", body):
-            if t == "id":
-                ids.append('<item type="id" name="%s"/>' % n)
-            elif (t, n) not in have:
+            v = int(v)
+            used.add(v >> 16 & 0xff)
+            if cls == "id":
+                extra.append('<item type="id" name="%s"/>' % n)
+            elif n not in app.get(cls, ()):
                 continue
-            name = n
-            if t == "style":
-                name = next((x for x in style_names if x.replace(".", "_") == n), n)
-            lines.append('<public type="%s" name="%s" id="0x%08x"/>' % (t, name, int(v)))
+            top = max(top, v & 0xffff)
+            name = next((x for x in style_names if x.replace(".", "_") == n), n)
+            lines.append('<public type="%s" name="%s" id="0x%08x"/>' % (cls, name, v))
+        have = app.get(cls, set()) | libs.get(cls, set()) | ({n for n in re.findall(r"int (\w+) =", body)} if cls == "id" else set())
+        for i in range(top + 1 - len(have)):
+            extra.append('<item type="%s" name="zz_pad_%d">%s</item>' % (cls, i, {"string": "", "color": "#0000", "dimen": "0dp"}.get(cls, "")))
+    free = [t for t in range(4, 0x40) if t not in used]
+    for t in sorted(set(app) | set(libs)):
+        if t in ("attr", "color", "dimen", "drawable", "id", "layout", "mipmap", "raw", "string", "style"):
+            continue
+        lines.append('<public type="%s" name="%s" id="0x7f%02x0000"/>' % (t, sorted(app.get(t) or libs[t])[0], free.pop(0)))
     os.makedirs(out, exist_ok=True)
     open(os.path.join(out, "public.xml"), "w").write("<resources>\n" + "\n".join(lines) + "\n</resources>\n")
-    open(os.path.join(out, "ids.xml"), "w").write("<resources>\n" + "\n".join(ids) + "\n</resources>\n")
+    open(os.path.join(out, "ids.xml"), "w").write("<resources>\n" + "\n".join(extra) + "\n</resources>\n")
 
 
 def merge_manifests(app_manifest, libs, out):
@@ -153,7 +177,7 @@ def main():
     for f in glob.glob(os.path.join(ROOT, "src/main/res/values*/*.xml")):
         style_names += re.findall(r'<style\s+name="([^"]+)"', open(f, encoding="utf-8").read())
     gen_res = os.path.join(T, "gen-res", "values")
-    public_xml(gen_res)
+    public_xml(gen_res, res_dirs)
     merged = os.path.join(T, "AndroidManifest.xml")
     merge_manifests(os.path.join(ROOT, "src/main/AndroidManifest.xml"), manifests, merged)
     gen = os.path.join(T, "generated-sources", "r")
@@ -164,7 +188,7 @@ def main():
     def link(manifest, app_res):
         cmd = ["aapt", "package", "-f", "-m", "--auto-add-overlay", "-J", gen, "-M", manifest, "-I", FRAMEWORK,
                "-F", apk, "--extra-packages", ":".join(packages)]
-        for d in ([os.path.join(ROOT, "src/main/res"), os.path.dirname(gen_res)] if app_res else []) + res_dirs:
+        for d in ([os.path.dirname(gen_res), os.path.join(ROOT, "src/main/res")] if app_res else []) + res_dirs:
             cmd += ["-S", d]
         if os.path.isdir(assets):
             cmd += ["-A", assets]

@@ -245,7 +245,7 @@ object GlideUtils2 {
                 ETApp.instance.resources.getDimensionPixelSize(R.dimen.draw_line).toFloat()  // 设置描边宽度
         }
         // The corner radius is 30dp on both axes.
-        canvas.drawRoundRect(location.toRectF(), DisplayUtils.dp2px(30f), DisplayUtils.dp2px(30f), paint)
+        canvas.drawRoundRect(location.toRectF(), DisplayUtils.dp2px(30f).toFloat(), DisplayUtils.dp2px(30f).toFloat(), paint)
         return bitmapWithRects
     }
 
@@ -263,7 +263,7 @@ object GlideUtils2 {
         }
         // An empty list returns an unmarked copy.
         locations.forEach {
-            canvas.drawRoundRect(it.toRectF(), DisplayUtils.dp2px(30f), DisplayUtils.dp2px(30f), paint)
+            canvas.drawRoundRect(it.toRectF(), DisplayUtils.dp2px(30f).toFloat(), DisplayUtils.dp2px(30f).toFloat(), paint)
         }
         return bitmapWithRects
     }

@@ -18,7 +18,7 @@ object KeyManager {
     }
 
 
-    fun loadKeyHistory(): List<String> {
+    fun loadKeyHistory(): MutableList<String> {
         val json = SPUtils.getString("K_KEY_LIST", "")
         // A missing or empty value gives an empty mutable list.
         return if (TextUtils.isEmpty(json)) {

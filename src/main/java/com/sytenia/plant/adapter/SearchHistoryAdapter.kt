@@ -1,0 +1,13 @@
+package com.sytenia.plant.adapter
+
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.sytenia.plant.R
+
+class SearchHistoryAdapter(data: MutableList<String>) :
+    BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_search_history, data) {
+
+    override fun convert(holder: BaseViewHolder, item: String) {
+        holder.setText(R.id.tv_content, item)
+    }
+}
