@@ -203,6 +203,13 @@ def main():
     if r.returncode != 0:
         sys.stderr.write(r.stderr[-20000:])
         sys.exit(1)
+    for f in glob.glob(os.path.join(gen, "**", "R.java"), recursive=True):
+        r = open(f, encoding="utf-8").read()
+        if "int ColorStateListItem_lStar" in r and "ColorStateListItem_android_lStar" not in r:
+            # android:lStar (API 31) is not in framework-res 29: androidx.core reads it under this name.
+            r = re.sub(r"(public static final int ColorStateListItem_lStar = (\d+);)",
+                       r"\1 public static final int ColorStateListItem_android_lStar = \2;", r)
+            open(f, "w", encoding="utf-8").write(r)
     if os.path.exists(os.path.join(gen, *APP.split("."), "R.java")):
         os.remove(os.path.join(gen, *APP.split("."), "R.java"))
     props = os.path.join(T, "test-classes", "com", "android", "tools")

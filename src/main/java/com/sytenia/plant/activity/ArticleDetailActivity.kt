@@ -179,7 +179,7 @@ class ArticleDetailActivity() :
         viewModel.contentImgPosLiveData.observe(this){
             // Content image indices exclude the header rows, so the header count is added to get
             // the adapter position.
-            val pos = adapter.getHeaderLayoutCount() + it
+            val pos = adapter.headerLayoutCount + it
             if (pos >= 0){
                 adapter.notifyItemChanged(pos)
             }

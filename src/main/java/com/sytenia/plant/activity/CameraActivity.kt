@@ -558,7 +558,7 @@ class CameraActivity : BaseVBActivity<PlantViewModel, ActivityCameraBinding>() {
                 viewModel.currentSnapPath = file.path
                 FirebaseEventLogger.logEvent(
                     "pf_take_photo",
-                    eventValue = "${System.currentTimeMillis() - start}"
+                    timeSum = "${System.currentTimeMillis() - start}"
                 )
                 GlideUtils2.loadImage(baseContext, file.path, binding.layoutIdentifyLoading.ivPhoto)
                 if (viewModel.modeLiveData.value == 0) {
@@ -654,7 +654,7 @@ class CameraActivity : BaseVBActivity<PlantViewModel, ActivityCameraBinding>() {
                 override fun onImageSaved(output: ImageCapture.OutputFileResults) {
                     FirebaseEventLogger.logEvent(
                         "pf_take_photo",
-                        eventValue = "${System.currentTimeMillis() - start}"
+                        timeSum = "${System.currentTimeMillis() - start}"
                     )
                     GlideUtils2.loadImage(
                         baseContext,
@@ -894,11 +894,11 @@ class CameraActivity : BaseVBActivity<PlantViewModel, ActivityCameraBinding>() {
                 }
             }
         }
-        // Action 0 uploads the same photo again; action 1 grabs a new frame from the preview.
+        // Retry (0) uploads the same photo again; Cancel (1) grabs a new frame from the preview.
         viewModel.retryIdentifyLiveData.observe(this) {
             RetryIdentifyDialog(this).apply {
                 show()
-                setOnActionListener { action ->
+                val onAction: (Int) -> Unit = { action ->
                     when (action) {
                         0 -> {
                             startIdentifyAnim()
@@ -911,12 +911,16 @@ class CameraActivity : BaseVBActivity<PlantViewModel, ActivityCameraBinding>() {
                         }
                     }
                 }
+                setOnActionListener(object : RetryIdentifyDialog.OnActionListener {
+                    override fun onCancel() = onAction(1)
+                    override fun onRetry() = onAction(0)
+                })
             }
         }
         viewModel.retryDiagnoseLiveData.observe(this) {
             RetryIdentifyDialog(this).apply {
                 show()
-                setOnActionListener { action ->
+                val onAction: (Int) -> Unit = { action ->
                     when (action) {
                         0 -> {
                             startIdentifyAnim()
@@ -929,6 +933,10 @@ class CameraActivity : BaseVBActivity<PlantViewModel, ActivityCameraBinding>() {
                         }
                     }
                 }
+                setOnActionListener(object : RetryIdentifyDialog.OnActionListener {
+                    override fun onCancel() = onAction(1)
+                    override fun onRetry() = onAction(0)
+                })
             }
         }
         // Resets all diagnose state and hides the loading overlay before offering a new attempt.
@@ -1137,12 +1145,12 @@ class CameraActivity : BaseVBActivity<PlantViewModel, ActivityCameraBinding>() {
 
                     override fun onAnimationEnd(animation: Animator) {
                         removeAllListeners()
-                        playSequentially(null)
+                        playSequentially(null as List<Animator>?)
                     }
 
                     override fun onAnimationCancel(animation: Animator) {
                         removeAllListeners()
-                        playSequentially(null)
+                        playSequentially(null as List<Animator>?)
                     }
 
                     override fun onAnimationRepeat(animation: Animator) {

@@ -93,8 +93,8 @@ class CheckRepottingActivity : BaseVBActivity<CheckRepottingViewModel, ActivityC
 
     override fun initView(savedInstanceState: Bundle?) {
         binding.viewModel = viewModel
-        binding.clTop.setStatusBarTopPadding()
-        binding.layoutPermission.clPermissionHeader.setStatusBarTopPadding()
+        setStatusBarTopPadding(binding.clTop)
+        setStatusBarTopPadding(binding.layoutPermission.clPermissionHeader)
         // On API 30+ this is the system bar inset even when the bars are hidden. On older versions
         // bottomInset stays 0.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {

@@ -95,7 +95,7 @@ class DiagnoseDetailActivity : BaseVBActivity<DiagnoseViewModel, ActivityDiagnos
             viewModel.diagnoseModel?.let {
                 // Copies the result's input pictures onto plantInfo before it is passed to the
                 // detail screen.
-                it.plantInfo.inputPictures = it.inputPictures
+                it.plantInfo.inputPictures = it.inputPictures?.filterNotNull()
                 PlantDetailActivity.start(this, it.plantInfo.id, PlantModel(it.plantInfo, null))
             }
         }
@@ -106,7 +106,7 @@ class DiagnoseDetailActivity : BaseVBActivity<DiagnoseViewModel, ActivityDiagnos
             }
 
             viewModel.diagnoseModel?.let {
-                FirebaseEventLogger.logEvent("add_plant", "diagnosis_result", plantSpeciesId = it.plantInfo.id)
+                FirebaseEventLogger.logEvent("add_plant", "diagnosis_result", plant = it.plantInfo.id)
                 viewModel.addPlant(it.plantInfo.id)
             }
         }
@@ -687,7 +687,7 @@ class DiagnoseDetailActivity : BaseVBActivity<DiagnoseViewModel, ActivityDiagnos
                 val viewedReportTimeSecond = System.currentTimeMillis() - viewedReportTimeMillis
                 FirebaseEventLogger.logEvent(
                     "diagnosis_Viewed_report_time",
-                    customValue = "${viewedReportTimeSecond}"
+                    timeSum = "${viewedReportTimeSecond}"
                 )
             }
         }
@@ -995,7 +995,7 @@ class DiagnoseDetailActivity : BaseVBActivity<DiagnoseViewModel, ActivityDiagnos
          * loading, and isFromPD loads the history list.
          */
         @JvmStatic
-        fun start(context: Context, historyId: String, userPlantId: String?, isFromPD: Boolean = false, sickName: String = "", imgUrl: String = "") {
+        fun start(context: Context, historyId: String, userPlantId: String?, isFromPD: Boolean = false, sickName: String? = "", imgUrl: String? = "") {
             val intent = Intent(context, DiagnoseDetailActivity::class.java).apply {
                 putExtra("historyId", historyId)
                 putExtra("isPassive", false)

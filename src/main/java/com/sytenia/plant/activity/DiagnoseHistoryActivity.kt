@@ -169,7 +169,7 @@ class DiagnoseHistoryActivity : BaseVBActivity<DiagnoseViewModel, ActivityDiagno
                 binding.smartRefreshLayout.finishLoadMore()
             }
 
-            viewModel.diagnoseHistoryList.addAll(it.content)
+            viewModel.diagnoseHistoryList.addAll(it.content.filterNotNull())
             diagnoseHistoryAdapter.notifyDataSetChanged()
         }
         viewModel.deleteLiveData.observe(this){

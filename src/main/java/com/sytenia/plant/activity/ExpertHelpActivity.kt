@@ -164,7 +164,7 @@ class ExpertHelpActivity : BaseVBActivity<ExpertHelpViewModel, ActivityExpertHel
             override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
         })
 
-        binding.tvPlantLocation.addTextChangedListener(object : TextWatcher{
+        binding.tvSelectRegion.addTextChangedListener(object : TextWatcher{
             override fun afterTextChanged(p0: Editable?) {
                 checkSubmitEnable()
             }
@@ -222,7 +222,7 @@ class ExpertHelpActivity : BaseVBActivity<ExpertHelpViewModel, ActivityExpertHel
     }
 
     fun gallery() {
-        val permissions: MutableList<String?> = ArrayList()
+        val permissions: MutableList<String> = ArrayList()
         // From Android 13 (TIRAMISU) onward, reading images uses READ_MEDIA_IMAGES in place of
         // READ_EXTERNAL_STORAGE.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -458,7 +458,7 @@ class ExpertHelpActivity : BaseVBActivity<ExpertHelpViewModel, ActivityExpertHel
         binding.tvSend.isEnabled=binding.etEmail.text.toString().isNotEmpty() &&
                 binding.tvEmailIncorrect.visibility==View.GONE &&
                 viewModel.pathList.size>0 &&
-                binding.tvPlantLocation.text.toString().isNotEmpty() &&
+                binding.tvSelectRegion.text.toString().isNotEmpty() &&
                 binding.etStateCity.text.toString().isNotEmpty()
     }
 

@@ -14,7 +14,7 @@ internal class FirstImageLoadedHandler(
         if (isSuccess && !activity.isImgLoadFinish) {
             activity.isImgLoadFinish = true
             val loadTime = System.currentTimeMillis() - activity.imgTime
-            FirebaseEventLogger.logEvent("plant_detail_fisrtpic_show", loadTime = loadTime.toString())
+            FirebaseEventLogger.logEvent("plant_detail_fisrtpic_show", timeSum = loadTime.toString())
             // 埋点监听观察
             activity.viewedPageTimeMillis = System.currentTimeMillis() // 换新基准
             activity.initScrollListener()

@@ -30,7 +30,7 @@ internal class FunctionObserver<T>(
     /**
      * Null values pass straight through, since the function accepts T?.
      */
-    override fun onChanged(t: T?) {
+    override fun onChanged(t: T) {
         function(t)
     }
 }

@@ -66,6 +66,7 @@ class LightMeterActivity : BaseVBActivity<LightMeterViewModel, ActivityLightMete
 
         //opencv计算拍摄的照片的光照强度
         useCameraXOpenCV(centerX, centerY)
+        checkCameraPermission(centerX, centerY)
 
         //退出
         binding.ivExit.setOnClickListener {

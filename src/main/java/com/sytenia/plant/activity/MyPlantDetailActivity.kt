@@ -276,19 +276,19 @@ class MyPlantDetailActivity :
                         context = this@MyPlantDetailActivity,
                         "",
                         headerBinding.ivMineImg,
-                        placeHolderId = R.drawable.bg_placeholder
+                        placeholder = R.drawable.bg_placeholder
                     )
                     GlideUtils2.loadImage(
                         context = this@MyPlantDetailActivity,
                         "",
                         binding.ivTopImage,
-                        placeHolderId = R.drawable.bg_placeholder
+                        placeholder = R.drawable.bg_placeholder
                     )
                     GlideUtils2.loadImage(
                         context = this@MyPlantDetailActivity,
                         "",
                         binding.ivBigImg,
-                        placeHolderId = R.drawable.bg_placeholder
+                        placeholder = R.drawable.bg_placeholder
                     )
                     headerBinding.ivMineImg.visibility = View.VISIBLE
                 } else {
@@ -301,7 +301,7 @@ class MyPlantDetailActivity :
                                     context = this@MyPlantDetailActivity,
                                     this[0],
                                     headerBinding.ivMineImg,
-                                    placeHolderId = R.drawable.bg_placeholder
+                                    placeholder = R.drawable.bg_placeholder
                                 ) {
                                     if (binding.layoutLoading.root.isVisible) {
                                         binding.layoutLoading.root.visibility = View.GONE
@@ -320,13 +320,13 @@ class MyPlantDetailActivity :
                                             context = this@MyPlantDetailActivity,
                                             this[0],
                                             binding.ivTopImage,
-                                            placeHolderId = R.drawable.bg_placeholder
+                                            placeholder = R.drawable.bg_placeholder
                                         )
                                         GlideUtils2.loadImage(
                                             context = this@MyPlantDetailActivity,
                                             this[0],
                                             binding.ivBigImg,
-                                            placeHolderId = R.drawable.bg_placeholder
+                                            placeholder = R.drawable.bg_placeholder
                                         )
                                         // The visibility check around this block lets it run only
                                         // once: it hides the loading layout first, so later load
@@ -340,7 +340,7 @@ class MyPlantDetailActivity :
                                     context = this@MyPlantDetailActivity,
                                     "",
                                     headerBinding.ivMineImg,
-                                    placeHolderId = R.drawable.bg_placeholder
+                                    placeholder = R.drawable.bg_placeholder
                                 ) {
                                     if (binding.layoutLoading.root.isVisible) {
                                         binding.layoutLoading.root.visibility = View.GONE
@@ -355,13 +355,13 @@ class MyPlantDetailActivity :
                                             context = this@MyPlantDetailActivity,
                                             "",
                                             binding.ivTopImage,
-                                            placeHolderId = R.drawable.bg_placeholder
+                                            placeholder = R.drawable.bg_placeholder
                                         )
                                         GlideUtils2.loadImage(
                                             context = this@MyPlantDetailActivity,
                                             "",
                                             binding.ivBigImg,
-                                            placeHolderId = R.drawable.bg_placeholder
+                                            placeholder = R.drawable.bg_placeholder
                                         )
                                         initScrollListener()
                                     }
@@ -393,7 +393,7 @@ class MyPlantDetailActivity :
                                 context = this@MyPlantDetailActivity,
                                 this[0].showUrl,
                                 headerBinding.ivMineImg,
-                                placeHolderId = R.drawable.bg_placeholder
+                                placeholder = R.drawable.bg_placeholder
                             ) {
                                 if (binding.layoutLoading.root.isVisible) {
                                     binding.layoutLoading.root.visibility = View.GONE
@@ -409,13 +409,13 @@ class MyPlantDetailActivity :
                                         context = this@MyPlantDetailActivity,
                                         this[0].showUrl,
                                         binding.ivTopImage,
-                                        placeHolderId = R.drawable.bg_placeholder
+                                        placeholder = R.drawable.bg_placeholder
                                     )
                                     GlideUtils2.loadImage(
                                         context = this@MyPlantDetailActivity,
                                         this[0].showUrl,
                                         binding.ivBigImg,
-                                        placeHolderId = R.drawable.bg_placeholder
+                                        placeholder = R.drawable.bg_placeholder
                                     )
                                     initScrollListener()
                                 }
@@ -426,7 +426,7 @@ class MyPlantDetailActivity :
                                 context = this@MyPlantDetailActivity,
                                 "",
                                 headerBinding.ivMineImg,
-                                placeHolderId = R.drawable.bg_placeholder
+                                placeholder = R.drawable.bg_placeholder
                             ) {
                                 if (binding.layoutLoading.root.isVisible) {
                                     binding.layoutLoading.root.visibility = View.GONE
@@ -442,13 +442,13 @@ class MyPlantDetailActivity :
                                         context = this@MyPlantDetailActivity,
                                         "",
                                         binding.ivTopImage,
-                                        placeHolderId = R.drawable.bg_placeholder
+                                        placeholder = R.drawable.bg_placeholder
                                     )
                                     GlideUtils2.loadImage(
                                         context = this@MyPlantDetailActivity,
                                         "",
                                         binding.ivBigImg,
-                                        placeHolderId = R.drawable.bg_placeholder
+                                        placeholder = R.drawable.bg_placeholder
                                     )
                                     initScrollListener()
                                 }
@@ -474,7 +474,7 @@ class MyPlantDetailActivity :
             DiagnoseDetailActivity.start(
                 this,
                 diagnoseModel = it,
-                plantId = viewModel.myPlantInfoLiveData.value?.id
+                userPlantId = viewModel.myPlantInfoLiveData.value?.id
             )
         }
 
@@ -525,8 +525,7 @@ class MyPlantDetailActivity :
                                 }
                             } else {
                                 binding.tvCopyrightInfo.setOnClickListener(null)
-                                highlight(
-                                    binding.tvCopyrightInfo,
+                                binding.tvCopyrightInfo.highlight(
                                     "${getString(R.string.citation)}, ${it.imgCopyRights[position].licenseName ?: ""}",
                                     Triple(
                                         getString(R.string.citation),
@@ -651,8 +650,8 @@ class MyPlantDetailActivity :
             val duration = System.currentTimeMillis() - viewedPageTimeMillis
             FirebaseEventLogger.logEvent(
                 "plant_detail_page_close",
-                plantDetail = myPlantDetailAdapter.getCurrentItemPositionName(),
-                time = duration.toString()
+                position = myPlantDetailAdapter.getCurrentItemPositionName(),
+                timeSum = duration.toString()
             )
         }
 

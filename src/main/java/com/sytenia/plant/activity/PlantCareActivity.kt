@@ -48,7 +48,7 @@ class PlantCareActivity : BaseVBActivity<PlantCareViewModel, ActivityPlantCareBi
         binding.rcv.adapter = plantCareAdapter
         //设置Item点击
         plantCareAdapter.setOnItemClickListener { adapter, view, position ->
-            FirebaseEventLogger.logEvent("foryou_plantcare101_clink", bModule = "care", bId = (viewModel.plantList[position] as SearchModel).botanicalName)
+            FirebaseEventLogger.logEvent("foryou_plantcare101_clink", entrance = "care", plant = (viewModel.plantList[position] as SearchModel).botanicalName)
 
             // Each list item is cast to SearchModel, and its id opens the plant detail page.
             PlantDetailActivity.start(

@@ -145,8 +145,8 @@ class PlantDetailActivity :
         isFirst = intent.getBooleanExtra("isFirst", false)
         isGoBackHome = intent.getBooleanExtra("isGoBackHome", false)
 
-        binding.clBeforeHeader.setStatusBarTopPadding()
-        binding.clAfterHeader.setStatusBarTopPadding()
+        setStatusBarTopPadding(binding.clBeforeHeader)
+        setStatusBarTopPadding(binding.clAfterHeader)
 
         // The header height is the status bar plus 226 dp for MY_PLANT, and plus 254 dp otherwise.
         // For example, at density 3 with a 72 px status bar, MY_PLANT gets 72 + 678 = 750 px.
@@ -236,32 +236,32 @@ class PlantDetailActivity :
                             Source.IDENTIFY -> {
                                 FirebaseEventLogger.logEvent(
                                     "add_plant",
-                                    plantId = it,
-                                    to = "indent_plant_detail"
+                                    plant = it,
+                                    entrance = "indent_plant_detail"
                                 )
                             }
 
                             Source.SEARCH_KEY -> {
                                 FirebaseEventLogger.logEvent(
                                     "add_plant",
-                                    plantId = it,
-                                    to = "search_plant_detail"
+                                    plant = it,
+                                    entrance = "search_plant_detail"
                                 )
                             }
 
                             Source.SEARCH_CATEGORY -> {
                                 FirebaseEventLogger.logEvent(
                                     "add_plant",
-                                    plantId = it,
-                                    to = "category_plant_detail"
+                                    plant = it,
+                                    entrance = "category_plant_detail"
                                 )
                             }
 
                             Source.SEARCH_TRENDING -> {
                                 FirebaseEventLogger.logEvent(
                                     "add_plant",
-                                    plantId = it,
-                                    to = "search_trending"
+                                    plant = it,
+                                    entrance = "search_trending"
                                 )
                             }
 
@@ -387,14 +387,14 @@ class PlantDetailActivity :
             if (diagnoseModel != null) {
                 val plantVerifyDiseaseModel = PlantVerifyDiseaseModel(
                     diagnoseModel.plantDiseasePicture,
-                    diagnoseModel.inputPictures,
+                    diagnoseModel.inputPictures?.filterNotNull(),
                     diagnoseModel.inputShowUrl,
                     diagnoseModel.diagnosis,
                     diagnoseModel.disease,
                     diagnoseModel.sickName,
                     diagnoseModel.logId,
                     diagnoseModel.compliment,
-                    diagnoseModel.drawPictures,
+                    diagnoseModel.drawPictures?.filterNotNull(),
                     diagnoseModel.drawShowUrl,
                     true,
                     diagnoseModel.state
@@ -838,12 +838,12 @@ class PlantDetailActivity :
                             val citationSpan = getString(R.string.citation)
                             tv.highlight(
                                 totalText,
-                                Triple(citationSpan, R.color.white) { _: View ->
+                                Triple(citationSpan, R.color.white) {
                                     val intent = Intent(Intent.ACTION_VIEW)
                                     intent.data = Uri.parse(copyrights[position].citation)
                                     startActivity(intent)
                                 },
-                                Triple(copyrights[position].licenseName ?: "", R.color.white) { _: View ->
+                                Triple(copyrights[position].licenseName ?: "", R.color.white) {
                                     val intent = Intent(Intent.ACTION_VIEW)
                                     intent.data = Uri.parse(copyrights[position].licenseUrl)
                                     startActivity(intent)
@@ -913,15 +913,15 @@ class PlantDetailActivity :
                     val diagnoseModel = DiagnoseModel(
                         it1,
                         it.plantDiseasePicture,
-                        it.inputPictures,
-                        it.drawShowUrl,
+                        it.inputPictures?.toMutableList<String?>(),
+                        it.drawShowUrl?.toMutableList(),
                         it.diagnosis,
                         it.disease,
                         it.disease?.diagnosis,
                         it.logId,
                         it.compliment,
-                        it.drawPictures,
-                        it.drawShowUrl,
+                        it.drawPictures?.toMutableList<String?>(),
+                        it.drawShowUrl?.toMutableList(),
                         it.state
                     )
                     DiagnoseDetailActivity.start(this, diagnoseModel, null, 1824)
@@ -931,21 +931,21 @@ class PlantDetailActivity :
         } else {
             // Paid users see the finished diagnosis directly. Otherwise plantTreatmentHisChat is
             // fetched, and its observer opens DiagnoseDetailActivity.
-            if (viewModel.myPlantInfoLiveData.value?.plantVerifyDiseaseModel?.isDiagnosisComplete() == true) {
+            if (viewModel.myPlantInfoLiveData.value?.plantVerifyDiseaseModel?.isDiagnosisComplete == true) {
                 viewModel.myPlantInfoLiveData.value?.plantVerifyDiseaseModel?.let {
                     viewModel.myPlantInfoLiveData.value!!.plantInfo.let { it1 ->
                         val diagnoseModel = DiagnoseModel(
                             it1,
                             it.plantDiseasePicture,
-                            it.inputPictures,
-                            it.drawShowUrl,
+                            it.inputPictures?.toMutableList<String?>(),
+                            it.drawShowUrl?.toMutableList(),
                             it.diagnosis,
                             it.disease,
                             it.sickName,
                             it.logId,
                             it.compliment,
-                            it.drawPictures,
-                            it.drawShowUrl,
+                            it.drawPictures?.toMutableList<String?>(),
+                            it.drawShowUrl?.toMutableList(),
                             it.state
                         )
                         DiagnoseDetailActivity.start(this, diagnoseModel, null)
@@ -963,12 +963,12 @@ class PlantDetailActivity :
     }
 
     override fun onMissionComplete(operationType: String) {
-        FirebaseEventLogger.logEvent("plant_detail_complete", type = operationType)
+        FirebaseEventLogger.logEvent("plant_detail_complete", style = operationType)
         viewModel.completeSchedule(operationType)
     }
 
     override fun onMissionSnooze(operationType: String) {
-        FirebaseEventLogger.logEvent("plant_detail_snooze_click", type = operationType)
+        FirebaseEventLogger.logEvent("plant_detail_snooze_click", style = operationType)
         val snoozeDialog = SnoozeDialog.newInstance(object : SnoozeDialog.ActionListener {
             override fun onSnooze(days: Int) {
                 viewModel.snoozeSchedule(operationType, days)
@@ -1040,7 +1040,7 @@ class PlantDetailActivity :
                 FirebaseEventLogger.logEvent(
                     "plant_detail_page_close",
                     position = pagePart,
-                    args = duration.toString()
+                    timeSum = duration.toString()
                 )
             }
         }

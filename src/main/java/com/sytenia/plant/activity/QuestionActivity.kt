@@ -78,7 +78,7 @@ class QuestionActivity : BaseVBActivity<BaseViewModel, ActivityQuestionBinding>(
                 }
                 if (status < 7) {
                     if (status == 5) {
-                        mostCarePos = getMostCarePos(mostCareAdapter.selectedItems)
+                        mostCarePos = getMostCarePos(mostCareAdapter.getSelectedItems())
                         // Clearing this flag makes homePage go to HomeActivity instead of the
                         // camera guide when the user's top concern is 3 or 4.
                         if (mostCarePos == 3 || mostCarePos == 4) SPUtils.saveBoolean("K_CAMERA_GUIDE", false)
@@ -377,7 +377,7 @@ class QuestionActivity : BaseVBActivity<BaseViewModel, ActivityQuestionBinding>(
 
     private fun homePage() {
         if (SPUtils.getBoolean("K_CAMERA_GUIDE", true)) { // 首次答题完成进入相机引导页
-            CameraActivity.start(context = this, openSub = true)
+            CameraActivity.start(context = this, isFirst = true)
         } else {
             HomeActivity.start(this)
         }

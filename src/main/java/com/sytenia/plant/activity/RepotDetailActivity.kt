@@ -357,7 +357,7 @@ class RepotDetailActivity : BaseVBActivity<RepotDetailViewModel, ActivityPotDeta
     override fun onCheckPic(
         imageView: ImageView,
         url: String,
-        locationList: List<PictureLocationModel>
+        locationList: MutableList<PictureLocationModel>
     ) {
         zoomImageFromThumb(imageView, url, locationList)
     }
@@ -400,7 +400,7 @@ class RepotDetailActivity : BaseVBActivity<RepotDetailViewModel, ActivityPotDeta
                 // Both values come from currentTimeMillis, so this difference is in milliseconds.
                 val elapsedTimeSeconds =
                     (currentTimeMillis - viewedReportTimeMillis)
-                FirebaseEventLogger.logEvent("repottool_Viewed_report_time", value = elapsedTimeSeconds.toString())
+                FirebaseEventLogger.logEvent("repottool_Viewed_report_time", timeSum = elapsedTimeSeconds.toString())
             }
         }
     }

@@ -126,7 +126,7 @@ class RepottingHistoryActivity : BaseVBActivity<RepotDetailViewModel,ActivityRep
             } else {
                 binding.smartRefreshLayout.finishLoadMore()
             }
-            viewModel.historyList.addAll(it.content)
+            viewModel.historyList.addAll(it.content.filterNotNull())
             historyAdapter.notifyDataSetChanged()
         }
         viewModel.historyListLiveData.observe(this) {

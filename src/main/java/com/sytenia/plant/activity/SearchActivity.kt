@@ -190,11 +190,11 @@ class SearchActivity : BaseVBActivity<SearchViewModel,ActivitySearchBinding>() {
                 if (viewModel.searchList[position].isAdded) return@setOnItemChildClickListener
                 if (categories == null) {
                     FirebaseEventLogger.logEvent("add_plant", "search_result",
-                        plant_id=viewModel.searchList[position].id
+                        plant = viewModel.searchList[position].id
                     )
                 } else {
                     FirebaseEventLogger.logEvent("add_plant", "category_list",
-                        plant_id=viewModel.searchList[position].id)
+                        plant = viewModel.searchList[position].id)
                 }
                 // The outcome comes back through addPositionLiveData, and only a non-negative
                 // position marks the row as added.

@@ -173,7 +173,7 @@ class SettingActivity : BaseVBActivity<MoreViewModel, ActivitySettingBinding>() 
      */
     private fun goSystemSettingGallery() {
         val noStoragePermissionDialog = NoPermissionDialog(this, type = 3,
-            addTextStr = "Enable location for weather-based care plan") {
+            content = "Enable location for weather-based care plan") {
             val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
             val uri = Uri.fromParts("package", ETApp.instance.packageName, null)
             intent.data = uri

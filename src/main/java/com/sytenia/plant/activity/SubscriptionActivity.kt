@@ -90,7 +90,7 @@ class SubscriptionActivity :
                         || SPUtils.getInt("K_MOST_CARE", 0) == 4) {
                         HomeActivity.start(this@SubscriptionActivity)
                     } else {
-                        CameraActivity.start(this@SubscriptionActivity, fromGuide = true)
+                        CameraActivity.start(this@SubscriptionActivity, isFirst = true)
                     }
                 } else {
                     HomeActivity.start(this@SubscriptionActivity)
@@ -99,7 +99,7 @@ class SubscriptionActivity :
             }
             finish()
         }
-        ids = SubscriptionManager.loadSubscriptionId()
+        ids = SubscriptionManager.loadSubscriptionId().filterNotNull()
         Log.d("BillingManager", "loadSubscriptionId:$ids")
 
         binding.rcv.layoutManager = GridLayoutManager(this@SubscriptionActivity, 2)
@@ -164,8 +164,8 @@ class SubscriptionActivity :
                 "sub_purchase",
                 OrderSourceHelper.SUBEntranceCode.toString(),
                 "1",
-                sub_duration = sub_duration,
-                pass_share = if (pass_share>0) pass_share.toString() else null
+                remark = sub_duration,
+                remark2 = if (pass_share>0) pass_share.toString() else null
                 )
         }
         adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
@@ -226,8 +226,8 @@ class SubscriptionActivity :
                 "sub_purchase",
                 OrderSourceHelper.SUBEntranceCode.toString(),
                 "1",
-                sub_duration = sub_duration,
-                pass_share = if (pass_share>0) pass_share.toString() else null
+                remark = sub_duration,
+                remark2 = if (pass_share>0) pass_share.toString() else null
             )
         }
 
@@ -265,7 +265,7 @@ class SubscriptionActivity :
             "sub_page_show",
             OrderSourceHelper.SUBEntranceCode.toString(),
             "1",
-            pass_share = if (most_care > 0) "$most_care" else null)
+            remark2 = if (most_care > 0) "$most_care" else null)
         // Reorders the feature rows according to the stored care choice. For 0 or any value
         // outside 1 to 4, the layout defaults stay.
         when(most_care){
@@ -432,8 +432,8 @@ class SubscriptionActivity :
                     "sub_purchase_success",
                     OrderSourceHelper.SUBEntranceCode.toString(),
                     "1",
-                    sub_duration = sub_duration,
-                    pass_share = if (pass_share>0) pass_share.toString() else null
+                    remark = sub_duration,
+                    remark2 = if (pass_share>0) pass_share.toString() else null
                 )
 
                 finish()
@@ -466,7 +466,7 @@ class SubscriptionActivity :
                             && SPUtils.getInt("K_MOST_CARE", 0) != 2) {
                             HomeActivity.start(this@SubscriptionActivity)
                         } else {
-                            CameraActivity.start(this@SubscriptionActivity, fromGuide = true)
+                            CameraActivity.start(this@SubscriptionActivity, isFirst = true)
                         }
                     } else {
                         HomeActivity.start(this@SubscriptionActivity)

@@ -55,7 +55,7 @@ class SubscriptionActivity2 : BaseVBActivity<SubscriptionViewModel, ActivitySubs
                 if (SPUtils.getBoolean("K_CAMERA_GUIDE", true)) {
                     if ((SPUtils.getInt("K_MOST_CARE", 0)==3)
                         ||(SPUtils.getInt("K_MOST_CARE", 0)==4)){
-                        CameraActivity.start(this, guide = true)
+                        CameraActivity.start(this, isFirst = true)
                     } else {
                         HomeActivity.start(this)
                     }
@@ -73,7 +73,7 @@ class SubscriptionActivity2 : BaseVBActivity<SubscriptionViewModel, ActivitySubs
         )
         // This local list holds the subscription ids and shadows the field. The adapter gets both:
         // these ids and the field list of products it renders.
-        val list = SubscriptionManager.loadSubscriptionId()
+        val list = SubscriptionManager.loadSubscriptionId().filterNotNull()
         Log.d("BillingManager", "loadSubscriptionId:$list")
 
         binding.rcv.layoutManager = GridLayoutManager(this, 2)
@@ -115,7 +115,7 @@ class SubscriptionActivity2 : BaseVBActivity<SubscriptionViewModel, ActivitySubs
             } else {
                 currencyCode = if (this.selectPriceVo!!.discountRate>0) "3" else "4"
             }
-            FirebaseEventLogger.logEvent("sub_purchase", OrderSourceHelper.getSUBEntranceCode().toString(), "2", currencyCode=currencyCode)
+            FirebaseEventLogger.logEvent("sub_purchase", OrderSourceHelper.getSUBEntranceCode().toString(), "2", remark = currencyCode)
         }
         binding.tvContinue.setOnClickListener {
             val currentClickTime = System.currentTimeMillis()
@@ -145,7 +145,7 @@ class SubscriptionActivity2 : BaseVBActivity<SubscriptionViewModel, ActivitySubs
                     }
                 }
             }
-            FirebaseEventLogger.logEvent("sub_purchase", OrderSourceHelper.getSUBEntranceCode().toString(), "2", currencyCode=currencyCode)
+            FirebaseEventLogger.logEvent("sub_purchase", OrderSourceHelper.getSUBEntranceCode().toString(), "2", remark = currencyCode)
         }
         binding.tvPrivacyPolicy.setOnClickListener{
             CommonWebActivity.start(
@@ -245,7 +245,7 @@ class SubscriptionActivity2 : BaseVBActivity<SubscriptionViewModel, ActivitySubs
                         }
                     }
                 }
-                FirebaseEventLogger.logEvent("sub_purchase_success", OrderSourceHelper.getSUBEntranceCode().toString(), "2", currencyCode=currencyCode)
+                FirebaseEventLogger.logEvent("sub_purchase_success", OrderSourceHelper.getSUBEntranceCode().toString(), "2", remark = currencyCode)
                 finish()
             }
         }
@@ -272,7 +272,7 @@ class SubscriptionActivity2 : BaseVBActivity<SubscriptionViewModel, ActivitySubs
                     if (SPUtils.getBoolean("K_CAMERA_GUIDE", true)) {
                         if ((SPUtils.getInt("K_MOST_CARE", 0)==1)
                             ||(SPUtils.getInt("K_MOST_CARE", 0)==2)){
-                            CameraActivity.start(this, guide = true)
+                            CameraActivity.start(this, isFirst = true)
                         } else {
                             HomeActivity.start(this)
                         }

@@ -90,7 +90,7 @@ class SubscriptionActivity3 : BaseVBActivity<SubscriptionViewModel, ActivitySubs
             getString(R.string.best_care_advice),
             getString(R.string.advice)
         )
-        val subList: List<String> = com.sytenia.plant.util.SubscriptionManager.loadSubscriptionId()
+        val subList: List<String> = com.sytenia.plant.util.SubscriptionManager.loadSubscriptionId().filterNotNull()
         Log.d("BillingManager", "loadSubscriptionId:${subList}")
 
         binding.rcv.layoutManager = LinearLayoutManager(this)
@@ -147,9 +147,9 @@ class SubscriptionActivity3 : BaseVBActivity<SubscriptionViewModel, ActivitySubs
                 }
                 FirebaseEventLogger.logEvent(
                     eventName = "sub_purchase",
-                    entrance_scence = OrderSourceHelper.SUBEntranceCode.toString(),
-                    type_scence = "3",
-                    exposure_scence = exposure_scence
+                    entrance = OrderSourceHelper.SUBEntranceCode.toString(),
+                    style = "3",
+                    remark = exposure_scence
                 )
 
                 if (selectPriceVo.durationUnit == 3){
@@ -207,9 +207,9 @@ class SubscriptionActivity3 : BaseVBActivity<SubscriptionViewModel, ActivitySubs
                 }
                 FirebaseEventLogger.logEvent(
                     eventName = "sub_purchase",
-                    entrance_scence = OrderSourceHelper.SUBEntranceCode.toString(),
-                    type_scence = "3",
-                    exposure_scence = exposure_scence
+                    entrance = OrderSourceHelper.SUBEntranceCode.toString(),
+                    style = "3",
+                    remark = exposure_scence
                 )
             }
         }
@@ -230,7 +230,7 @@ class SubscriptionActivity3 : BaseVBActivity<SubscriptionViewModel, ActivitySubs
         // both have run.
         isFirst = intent.getBooleanExtra("isFirst", false)
         source = intent.getStringExtra("source") ?: ""
-        FirebaseEventLogger.logEvent(eventName = "sub_page_show", entrance_scence = OrderSourceHelper.SUBEntranceCode.toString(), type_scence = "3")
+        FirebaseEventLogger.logEvent(eventName = "sub_page_show", entrance = OrderSourceHelper.SUBEntranceCode.toString(), style = "3")
     }
     override fun bindObserver() {
         super.bindObserver()
@@ -287,9 +287,9 @@ class SubscriptionActivity3 : BaseVBActivity<SubscriptionViewModel, ActivitySubs
                 }
                 FirebaseEventLogger.logEvent(
                     eventName = "sub_purchase_success",
-                    entrance_scence = OrderSourceHelper.SUBEntranceCode.toString(),
-                    type_scence = "3",
-                    exposure_scence = exposure_scence
+                    entrance = OrderSourceHelper.SUBEntranceCode.toString(),
+                    style = "3",
+                    remark = exposure_scence
                 )
                 finish()
             }

@@ -100,7 +100,7 @@ class SubscriptionActivity4 : BaseVBActivity<SubscriptionViewModel, ActivitySubs
     styleTextView(binding.tvUnlimited, getString(R.string.unlimited_identify_and_diagnose), getString(R.string.identify_and_diagnose));
     styleTextView(binding.tvBestCare, getString(R.string.best_care_advice), getString(R.string.advice));
 
-    val loadSubscriptionId = SubscriptionManager.loadSubscriptionId()
+    val loadSubscriptionId = SubscriptionManager.loadSubscriptionId().filterNotNull()
     Log.d("BillingManager","loadSubscriptionId:${loadSubscriptionId}")
 
     adapter2 = SubscribeAdapter2(loadSubscriptionId, list)

@@ -92,7 +92,7 @@ class SubscriptionActivity5 : BaseVBActivity<SubscriptionViewModel, ActivitySubs
             }
             finish()
         }
-        ids = SubscriptionManager.loadSubscriptionId()
+        ids = SubscriptionManager.loadSubscriptionId().filterNotNull()
         Log.d("BillingManager", "loadSubscriptionId:$ids")
 
         val layoutManager = GridLayoutManager(this, 2)
@@ -151,8 +151,8 @@ class SubscriptionActivity5 : BaseVBActivity<SubscriptionViewModel, ActivitySubs
                 "sub_purchase",
                 OrderSourceHelper.getSUBEntranceCode().toString(),
                 "5",
-                result = attrResult,
-                mostCare = SPUtils.getInt("K_MOST_CARE", 0).let { if (it > 0) it.toString() else null }
+                remark = attrResult,
+                remark2 = SPUtils.getInt("K_MOST_CARE", 0).let { if (it > 0) it.toString() else null }
             )
         }
 
@@ -204,8 +204,8 @@ class SubscriptionActivity5 : BaseVBActivity<SubscriptionViewModel, ActivitySubs
                 "sub_purchase",
                 OrderSourceHelper.getSUBEntranceCode().toString(),
                 "5",
-                result = attrResult,
-                mostCare = SPUtils.getInt("K_MOST_CARE", 0).let { if (it > 0) it.toString() else null }
+                remark = attrResult,
+                remark2 = SPUtils.getInt("K_MOST_CARE", 0).let { if (it > 0) it.toString() else null }
             )
         }
 
@@ -275,7 +275,7 @@ class SubscriptionActivity5 : BaseVBActivity<SubscriptionViewModel, ActivitySubs
             "sub_page_show",
             OrderSourceHelper.getSUBEntranceCode().toString(),
             "5",
-            mostCare = if (mostCare > 0) mostCare.toString() else null
+            remark2 = if (mostCare > 0) mostCare.toString() else null
         )
 
         // Values 1 to 4 reorder the feature rows. Any other value keeps the layout's defaults.
@@ -436,8 +436,8 @@ class SubscriptionActivity5 : BaseVBActivity<SubscriptionViewModel, ActivitySubs
                         "sub_purchase_success",
                         OrderSourceHelper.getSUBEntranceCode().toString(),
                         "5",
-                        result = attrResult,
-                        mostCare = mostCare
+                        remark = attrResult,
+                        remark2 = mostCare
                     )
                 }
                 // The page closes only on a true value; false leaves it open.

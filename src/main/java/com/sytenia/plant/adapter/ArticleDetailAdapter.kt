@@ -57,7 +57,7 @@ class ArticleDetailAdapter(data: MutableList<ArticleDetailItemModel>) :
 
     private fun bindTemplateTwo(holder: BaseViewHolder, item: ArticleDetailItemModel) {
         holder.setText(R.id.tv_title, item.title)
-        val adapter = TemplateTwoAdapter(item.content)
+        val adapter = TemplateTwoAdapter(item.content.toMutableList())
         holder.getView<RecyclerView>(R.id.rcv_content).run {
             this.addItemDecoration(SpaceItemDecoration(DisplayUtils.dp2px(12f), 0, 0))
             layoutManager = LinearLayoutManager(this@ArticleDetailAdapter.context)
@@ -89,7 +89,7 @@ class ArticleDetailAdapter(data: MutableList<ArticleDetailItemModel>) :
 
     private fun bindTemplateFive(holder: BaseViewHolder, item: ArticleDetailItemModel) {
         holder.setText(R.id.tv_title, item.title)
-        val adapter = TemplateFiveAdapter(item.content)
+        val adapter = TemplateFiveAdapter(item.content.toMutableList())
         holder.getView<RecyclerView>(R.id.rcv_content).run {
             this.addItemDecoration(SpaceItemDecoration(DisplayUtils.dp2px(12f), 0, 0))
             layoutManager = LinearLayoutManager(this@ArticleDetailAdapter.context)

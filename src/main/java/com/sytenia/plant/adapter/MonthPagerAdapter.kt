@@ -111,7 +111,7 @@ class MonthPagerAdapter(
      */
     fun notifyDateSelected(date: LocalDate) {
         months.forEachIndexed { index, month ->
-            month.days.forEach { it.selected = it.date.isEqual(date) }
+            month.days.forEach { it.isSelected = it.date.isEqual(date) }
             notifyItemChanged(index)
         }
     }
@@ -125,7 +125,7 @@ class MonthPagerAdapter(
             gridView.adapter = calendarAdapter
 
             // Reports the tapped date, then moves the selection mark across all pages.
-            calendarAdapter.setOnDayClickListener {
+            calendarAdapter.onDayClickListener = {
                 onDaySelected(it)
                 notifyDateSelected(it)
             }
@@ -138,7 +138,7 @@ class MonthPagerAdapter(
 
         private fun updateSelection(selectedDate: LocalDate) {
             val updatedDays = calendarAdapter.data.map {
-                it.copy(selected = it.date.isEqual(selectedDate))
+                it.copy(isSelected = it.date.isEqual(selectedDate))
             }
             calendarAdapter.setNewInstance(updatedDays.toMutableList())
         }

@@ -135,9 +135,9 @@ class MyPlantDetailAdapter(data: MutableList<PlantDetailItemModel>) :
         val viewPager2: ViewPager2 = viewPager2View as ViewPager2
         val position = viewPager2.currentItem
         if (position == 0) {
-            if (::plantDetailCareFragment.isInitialized) return plantDetailCareFragment.positionName
+            if (::plantDetailCareFragment.isInitialized) return plantDetailCareFragment.getPositionName()
         } else {
-            if (::plantDetailDsnFragment.isInitialized) return plantDetailDsnFragment.positionName
+            if (::plantDetailDsnFragment.isInitialized) return plantDetailDsnFragment.getPositionName()
         }
         return "Notes"
     }

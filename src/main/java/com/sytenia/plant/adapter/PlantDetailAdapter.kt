@@ -143,8 +143,7 @@ class PlantDetailAdapter(
 
         if (!item.plantModel.plantInfo.commonNames.isNullOrEmpty()) {
             tvCommonNames.visibility = View.VISIBLE
-            highlight(
-                tvCommonNames,
+            tvCommonNames.highlight(
                 context.getString(R.string.common_name) + " " + (item.plantModel.plantInfo.commonNames
                     ?: ""),
                 Triple(
@@ -562,8 +561,7 @@ class PlantDetailAdapter(
 
     private fun bindTypeSick(holder: BaseViewHolder, item: PlantDetailDescriptionItemModel) {
         val tvLookSick = holder.getView<TextView>(R.id.tv_look_sick)
-        highlight(
-            tvLookSick,
+        tvLookSick.highlight(
             context.getString(R.string.plant_looks_sick),
             Triple(context.getString(R.string.looks_sick), R.color.color_de3a3a, null)
         )

@@ -845,7 +845,7 @@ class PlantDetailDescriptionAdapter(
                 LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
             rcvGallery.adapter = detailGalleryAdapter
             detailGalleryAdapter.setOnItemClickListener { adapter, view, position ->
-                listener.onGalleryItem(position, it)
+                listener.onGalleryItem(position, it.toMutableList())
             }
         }
     }

@@ -46,8 +46,8 @@ class PlantNoteAdapter(data: MutableList<PlantNote>) : BaseMultiItemQuickAdapter
                 // showPics.
                 holder.setGone(R.id.iv_img, !(item.pics != null && item.pics.isNotEmpty()))
                 val iv_img = holder.getView<ImageView>(R.id.iv_img)
-                if (item.showPics != null && item.showPics.isNotEmpty()) {
-                    GlideUtils2.loadImage(context, item.showPics[0], iv_img)
+                if (!item.showPics.isNullOrEmpty()) {
+                    GlideUtils2.loadImage(context, item.showPics!![0], iv_img)
                 } else {
                     GlideUtils2.loadImage(context, "", iv_img)
                 }
@@ -55,21 +55,21 @@ class PlantNoteAdapter(data: MutableList<PlantNote>) : BaseMultiItemQuickAdapter
             1 -> {
                 holder.setText(R.id.tv_content, item.desc)
                 holder.setGone(R.id.rcv_img, item.pics == null || item.pics.isEmpty())
-                if (item.showPics != null && item.showPics.isNotEmpty()) {
+                if (!item.showPics.isNullOrEmpty()) {
                     val view = holder.getView<RecyclerView>(R.id.rcv_img)
                     // A new grid layout manager and adapter are set on every bind, so a recycled
                     // row never keeps another note's images.
                     view.setLayoutManager(GridLayoutManager(context, 3))
-                    view.setAdapter(NoteImageAdapter(item.showPics))
+                    view.setAdapter(NoteImageAdapter(item.showPics!!))
                 }
             }
             2 -> {
                 holder.setText(R.id.tv_title, item.title)
                 holder.setGone(R.id.rcv_img, item.pics == null || item.pics.isEmpty())
-                if (item.showPics != null && item.showPics.isNotEmpty()) {
+                if (!item.showPics.isNullOrEmpty()) {
                     val list = ArrayList<DiagnoseImgModel>()
                     var i = 0
-                    for (pic in item.showPics) {
+                    for (pic in item.showPics!!) {
 
                         val imgModel = DiagnoseImgModel(pic, null)
                         // Only sick notes get boxes; a picture takes the location of the disease
@@ -98,15 +98,15 @@ class PlantNoteAdapter(data: MutableList<PlantNote>) : BaseMultiItemQuickAdapter
                 // status.
                 if ("Sick".equals(item.desc, ignoreCase = true)) {
                     holder.setImageResource(R.id.iv_status, R.mipmap.ic_diagnose_sick)
-                    highlight(
-                        tv_status, "Your plant looks sick!", Triple(
+                    tv_status.highlight(
+                        "Your plant looks sick!", Triple(
                             "sick", R.color.color_ff3d3d, null
                         )
                     )
                 } else {
                     holder.setImageResource(R.id.iv_status, R.mipmap.ic_leaf)
-                    highlight(
-                        tv_status, "Your plant looks healthy!", Triple(
+                    tv_status.highlight(
+                        "Your plant looks healthy!", Triple(
                             "healthy", R.color.color_theme, null
                         )
                     )

@@ -301,7 +301,7 @@ class AppViewModel : BaseViewModel() {
 
                         // save local user status
                         val userModel = UserManager.loadUserInfo()
-                        userModel.setStatus(1)
+                        userModel.status = 1
                         UserManager.saveUserInfo(userModel)
 
                         // save purchase token

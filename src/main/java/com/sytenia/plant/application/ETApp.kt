@@ -116,7 +116,9 @@ class ETApp : Application(), ViewModelStoreOwner {
     companion object {
         lateinit var eventViewModelInstance: AppViewModel
 
+        @get:JvmName("instance")
         lateinit var instance: ETApp
         private set
+        fun getInstance() = instance
     }
 }

@@ -5,3 +5,4 @@ package com.sytenia.plant.application
  * eventViewModelInstance.
  */
 val appViewModel: AppViewModel by lazy { ETApp.eventViewModelInstance }
+@JvmName("appViewModelOf") fun getAppViewModel() = appViewModel

@@ -15,7 +15,9 @@ import com.sytenia.plant.util.network.NetworkUtils
  */
 open class BaseViewModel : ViewModel() {
     // 是否加载中
+    @get:JvmName("isLoadingData")
     val isLoading = UnPeekLiveData<Boolean>()
+    fun isLoading() = isLoading
 
     // 异常消息
     val errorMsgLiveData = UnPeekLiveData<String>()

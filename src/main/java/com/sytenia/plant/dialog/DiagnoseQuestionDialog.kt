@@ -103,8 +103,8 @@ class DiagnoseQuestionDialog(private val answerCallback: (answer1: String?, answ
         binding.ivClose.setOnClickListener {
             FirebaseEventLogger.logEvent(
                 "diagnosis_question_click",
-                buttonType = if (status == 0) "1" else "2",
-                options = "2"
+                button = if (status == 0) "1" else "2",
+                remark = "2"
             )
             callbackAnswer()
             dismiss()
@@ -120,8 +120,8 @@ class DiagnoseQuestionDialog(private val answerCallback: (answer1: String?, answ
             }
             FirebaseEventLogger.logEvent(
                 "diagnosis_question_click",
-                buttonType = "2",
-                options = "1"
+                button = "2",
+                remark = "1"
             )
         }
         binding.layoutDiagnoseQ1.rg.setOnCheckedChangeListener { _, checkedId ->
@@ -135,8 +135,8 @@ class DiagnoseQuestionDialog(private val answerCallback: (answer1: String?, answ
             }
             FirebaseEventLogger.logEvent(
                 "diagnosis_question_click",
-                buttonType = "1",
-                answer = options
+                button = "1",
+                remark = options
             )
             // After the 300 ms pause, status is incremented and the page switches to question 2.
             binding.layoutDiagnoseQ1.rg.postDelayed({
@@ -191,8 +191,8 @@ class DiagnoseQuestionDialog(private val answerCallback: (answer1: String?, answ
             FirebaseEventLogger
                 .logEvent(
                     "diagnosis_question_click",
-                    buttonType = if (status == 0) "1" else "2",
-                    options = if (status == 0) "3" else "4"
+                    button = if (status == 0) "1" else "2",
+                    remark = if (status == 0) "3" else "4"
                 )
             // Skipping question 1 moves to question 2; skipping question 2 ends the dialog with
             // whatever has been answered.
@@ -261,14 +261,14 @@ class DiagnoseQuestionDialog(private val answerCallback: (answer1: String?, answ
         binding.tvConfirm.visibility = View.GONE
         if (status == 0) {
             binding.layoutDiagnoseQ1.root.visibility = View.VISIBLE
-            FirebaseEventLogger.logEvent("diagnosis_question_show", buttonType = "1")
+            FirebaseEventLogger.logEvent("diagnosis_question_show", button = "1")
         } else {
             binding.layoutDiagnoseQ2.root.visibility = View.VISIBLE
             if (!TextUtils.isEmpty(binding.layoutDiagnoseQ2.etLocation.text?.trim())) {
                 binding.tvConfirm.visibility = View.VISIBLE
             }
             binding.ivBack.visibility = View.VISIBLE
-            FirebaseEventLogger.logEvent("diagnosis_question_show", buttonType = "2")
+            FirebaseEventLogger.logEvent("diagnosis_question_show", button = "2")
         }
     }
 
@@ -305,7 +305,7 @@ class DiagnoseQuestionDialog(private val answerCallback: (answer1: String?, answ
      * The model comes from the activity, so cityLiveData is the activity's own instance.
      */
     private fun ComponentActivity.getActivityViewModelProvider(): ViewModelProvider {
-        return if (this is BaseVBActivity<*>) {
+        return if (this is BaseVBActivity<*, *>) {
             getActivityViewModelProvider(this)
         } else {
             ViewModelProvider(this, this.defaultViewModelProviderFactory)

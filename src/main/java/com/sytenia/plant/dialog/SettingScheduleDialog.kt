@@ -171,7 +171,7 @@ class SettingScheduleDialog : BottomSheetDialogFragment() {
                     if (it.state == "delay") return@setOnClickListener
                     FirebaseEventLogger.logEvent(
                         "plant_detail_snooze_click",
-                        type = conservationModel.type
+                        style = conservationModel.type
                     )
                     // The snooze limit is 30 days for water and 90 days otherwise.
                     val max = if ("water" == conservationModel.type) 30 else 90
@@ -317,7 +317,7 @@ class SettingScheduleDialog : BottomSheetDialogFragment() {
     private fun ComponentActivity.getActivityViewModelProvider(): ViewModelProvider {
         // A BaseVBActivity supplies its own provider. Other activities use their default view
         // model factory.
-        return if (this is BaseVBActivity) {
+        return if (this is BaseVBActivity<*, *>) {
             this.getActivityViewModelProvider(this)
         } else {
             ViewModelProvider(

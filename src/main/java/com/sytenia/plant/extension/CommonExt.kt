@@ -26,6 +26,7 @@ val locale: Locale
             Locale.US
         }
     }
+@JvmName("localeOf") fun getLocale() = locale
 
 /**
  * Only the first match of each part gets a span, and parts not found are skipped. A non-null
@@ -37,7 +38,7 @@ fun TextView.highlight(all: String, vararg parts: Triple<String, Int, (() -> Uni
         val startIndex = all.indexOf(parts.first)
         if (startIndex != -1) {
             parts.third?.let {
-                spannableString.setSpan(StringUtils.clickSpan(context, color = parts.second, onClick = parts.third!!), startIndex, startIndex + parts.first.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                spannableString.setSpan(StringUtils.clickSpan(context, colorRes = parts.second, listener = parts.third!!), startIndex, startIndex + parts.first.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                 movementMethod = LinkMovementMethod.getInstance()
             } ?: run {
                 spannableString.setSpan(ForegroundColorSpan(ContextCompat.getColor(context, parts.second)), startIndex, startIndex + parts.first.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
@@ -53,7 +54,7 @@ fun TextView.highlightIgnoreCase(all: String, vararg parts: Triple<String, Int, 
         val startIndex = all.indexOf(parts.first, 0, true)
         if (startIndex != -1) {
             parts.third?.let {
-                spannableString.setSpan(StringUtils.clickSpan(context, color = parts.second, onClick = parts.third!!), startIndex, startIndex + parts.first.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                spannableString.setSpan(StringUtils.clickSpan(context, colorRes = parts.second, listener = parts.third!!), startIndex, startIndex + parts.first.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                 movementMethod = LinkMovementMethod.getInstance()
             } ?: run {
                 spannableString.setSpan(ForegroundColorSpan(ContextCompat.getColor(context, parts.second)), startIndex, startIndex + parts.first.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)

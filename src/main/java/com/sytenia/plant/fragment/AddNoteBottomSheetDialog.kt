@@ -262,7 +262,7 @@ class AddNoteBottomSheetDialog : BottomSheetDialogFragment() {
 
     private fun getActivityViewModelProvider(activity: ComponentActivity): ViewModelProvider {
         // BaseVBActivity supplies its own provider; any other activity uses its default factory.
-        return if (activity is BaseVBActivity<*>) {
+        return if (activity is BaseVBActivity<*, *>) {
             activity.getActivityViewModelProvider(activity as AppCompatActivity)
         } else {
             ViewModelProvider(activity, activity.defaultViewModelProviderFactory)

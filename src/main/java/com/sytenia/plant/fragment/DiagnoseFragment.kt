@@ -144,7 +144,7 @@ class DiagnoseFragment : BaseVBFragment<DiagnoseViewModel, FragmentDiagnoseBindi
         viewModel.diagnoseHistoryListLiveData.observe(viewLifecycleOwner) { response ->
             this.let {
                 viewModel.diagnoseHistoryList.clear()
-                viewModel.diagnoseHistoryList.addAll(response.content)
+                viewModel.diagnoseHistoryList.addAll(response.content.filterNotNull())
                 diagnoseHistoryAdapter.notifyDataSetChanged()
                 binding.clHistory.visibility =
                     if (viewModel.diagnoseHistoryList.isEmpty()) View.GONE else View.VISIBLE

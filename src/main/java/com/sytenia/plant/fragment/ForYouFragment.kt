@@ -95,7 +95,7 @@ class ForYouFragment : BaseVBFragment<MoreViewModel, FragmentForYouBinding>() {
         })
         //搜索
         binding.llSearch.setOnClickListener {
-            FirebaseEventLogger.logEvent("search_click", page = "foryou")
+            FirebaseEventLogger.logEvent("search_click", entrance = "foryou")
             SearchActivity.start(requireContext())
         }
 
@@ -135,7 +135,7 @@ class ForYouFragment : BaseVBFragment<MoreViewModel, FragmentForYouBinding>() {
         binding.rcvOrganic.addItemDecoration(HorizontalLastItemDecoration((DisplayUtils.screenWidth() * 0.18).toInt()))
         binding.rcvOrganic.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
         binding.rcvOrganic.adapter = organicGuideAdapter
-        organicGuideAdapter.setOnItemClick { item, _, _->
+        organicGuideAdapter.onItemClick = { item, _, _->
             FirebaseEventLogger.logEvent("foryou_organicGuide_click_article", "forYou")
             OrganicDetailActivity.start(requireContext(),item.id)
         }
@@ -156,8 +156,8 @@ class ForYouFragment : BaseVBFragment<MoreViewModel, FragmentForYouBinding>() {
         // The clicked position indexes the adapter's current data, so the logged name and the
         // opened id come from the same item.
         care101Adapter.setOnItemClickListener { _, _, position ->
-            FirebaseEventLogger.logEvent("foryou_plantcare101_clink", page = "care101", label = care101Adapter.data[position].botanicalName)
-            PlantDetailActivity.start(requireContext(),origin = PlantDetailActivity.Source.SEARCH_CATEGORY ,id =  care101Adapter.data[position].id)
+            FirebaseEventLogger.logEvent("foryou_plantcare101_clink", entrance = "care101", plant = care101Adapter.data[position].botanicalName)
+            PlantDetailActivity.start(requireContext(),jumpMode = PlantDetailActivity.Source.SEARCH_CATEGORY ,id =  care101Adapter.data[position].id)
         }
 
         plantHacksAdapter = PlantHacksAdapter()
@@ -166,8 +166,8 @@ class ForYouFragment : BaseVBFragment<MoreViewModel, FragmentForYouBinding>() {
         binding.rcvHacks.addItemDecoration(HorizontalSpaceItemDecoration(DisplayUtils.dp2px(3f), DisplayUtils.dp2px(12.5f), (DisplayUtils.screenWidth() * 0.09).toInt() - DisplayUtils.dp2px(12.5f)))
         binding.rcvHacks.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
         binding.rcvHacks.adapter = plantHacksAdapter
-        plantHacksAdapter.setOnItemClick { item, _, _ ->
-            FirebaseEventLogger.logEvent("foryou_plantHacks_clink_article",label = item.title)
+        plantHacksAdapter.onItemClick = { item, _, _ ->
+            FirebaseEventLogger.logEvent("foryou_plantHacks_clink_article",remark = item.title)
             HackDetailActivity.start(requireContext(), item.id)
         }
     }
@@ -267,7 +267,7 @@ class ForYouFragment : BaseVBFragment<MoreViewModel, FragmentForYouBinding>() {
             if (it.content.isNotEmpty()){
                 // Each adapter item is a pair of hacks; five hacks become three items of sizes 2,
                 // 2 and 1.
-                val chunk = it.content.chunked(2)
+                val chunk = it.content.chunked(2) { it.toMutableList() }
                 plantHacksAdapter.setList(chunk)
             }
         }
@@ -282,7 +282,7 @@ class ForYouFragment : BaseVBFragment<MoreViewModel, FragmentForYouBinding>() {
             if (it.content.isNotEmpty()){
                 // Each adapter item holds up to three guides; seven guides become items of sizes
                 // 3, 3 and 1.
-                val chunk = it.content.chunked(3)
+                val chunk = it.content.chunked(3) { it.toMutableList() }
                 organicGuideAdapter.setList(chunk)
             }
         }

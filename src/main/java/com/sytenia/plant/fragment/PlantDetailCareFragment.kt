@@ -31,7 +31,7 @@ class PlantDetailCareFragment : BaseVBFragment<BaseViewModel, FragmentPlantDetai
     private lateinit var plantDetailViewModel: PlantDetailViewModel
     private var noteListDialog: NoteListBottomSheetDialog? = null
 
-    override fun createViewModel(): BaseViewModel? {
+    override fun createViewModel(): BaseViewModel {
         return BaseViewModel()
     }
 
@@ -271,15 +271,15 @@ class PlantDetailCareFragment : BaseVBFragment<BaseViewModel, FragmentPlantDetai
                     DiagnoseModel(
                         plantDetailViewModel.myPlantInfoLiveData.value!!.plantInfo,
                         plantDetailViewModel.myPlantInfoLiveData.value!!.plantVerifyDiseaseModel!!.plantDiseasePicture,
-                        plantDetailViewModel.myPlantInfoLiveData.value!!.plantVerifyDiseaseModel!!.inputPictures,
-                        plantDetailViewModel.myPlantInfoLiveData.value!!.plantVerifyDiseaseModel!!.drawShowUrl,
+                        plantDetailViewModel.myPlantInfoLiveData.value!!.plantVerifyDiseaseModel!!.inputPictures?.toMutableList<String?>(),
+                        plantDetailViewModel.myPlantInfoLiveData.value!!.plantVerifyDiseaseModel!!.drawShowUrl?.toMutableList(),
                         plantDetailViewModel.myPlantInfoLiveData.value!!.plantVerifyDiseaseModel!!.diagnosis,
                         plantDetailViewModel.myPlantInfoLiveData.value!!.plantVerifyDiseaseModel!!.disease,
                         plantDetailViewModel.myPlantInfoLiveData.value!!.plantVerifyDiseaseModel!!.disease?.diagnosis,
                         plantDetailViewModel.myPlantInfoLiveData.value!!.plantVerifyDiseaseModel!!.logId,
                         plantDetailViewModel.myPlantInfoLiveData.value!!.plantVerifyDiseaseModel!!.compliment,
-                        plantDetailViewModel.myPlantInfoLiveData.value!!.plantVerifyDiseaseModel!!.drawPictures,
-                        plantDetailViewModel.myPlantInfoLiveData.value!!.plantVerifyDiseaseModel!!.drawShowUrl,
+                        plantDetailViewModel.myPlantInfoLiveData.value!!.plantVerifyDiseaseModel!!.drawPictures?.toMutableList<String?>(),
+                        plantDetailViewModel.myPlantInfoLiveData.value!!.plantVerifyDiseaseModel!!.drawShowUrl?.toMutableList(),
                         plantDetailViewModel.myPlantInfoLiveData.value!!.plantVerifyDiseaseModel!!.state
                     ),
                     plantDetailViewModel.myPlantInfoLiveData.value?.id, 1824
@@ -296,15 +296,15 @@ class PlantDetailCareFragment : BaseVBFragment<BaseViewModel, FragmentPlantDetai
                         DiagnoseModel(
                             plantDetailViewModel.myPlantInfoLiveData.value!!.plantInfo,
                             plantDetailViewModel.myPlantInfoLiveData.value!!.plantVerifyDiseaseModel!!.plantDiseasePicture,
-                            plantDetailViewModel.myPlantInfoLiveData.value!!.plantVerifyDiseaseModel!!.inputPictures,
-                            plantDetailViewModel.myPlantInfoLiveData.value!!.plantVerifyDiseaseModel!!.drawShowUrl,
+                            plantDetailViewModel.myPlantInfoLiveData.value!!.plantVerifyDiseaseModel!!.inputPictures?.toMutableList<String?>(),
+                            plantDetailViewModel.myPlantInfoLiveData.value!!.plantVerifyDiseaseModel!!.drawShowUrl?.toMutableList(),
                             plantDetailViewModel.myPlantInfoLiveData.value!!.plantVerifyDiseaseModel!!.diagnosis,
                             plantDetailViewModel.myPlantInfoLiveData.value!!.plantVerifyDiseaseModel!!.disease,
                             plantDetailViewModel.myPlantInfoLiveData.value!!.plantVerifyDiseaseModel!!.sickName,
                             plantDetailViewModel.myPlantInfoLiveData.value!!.plantVerifyDiseaseModel!!.logId,
                             plantDetailViewModel.myPlantInfoLiveData.value!!.plantVerifyDiseaseModel!!.compliment,
-                            plantDetailViewModel.myPlantInfoLiveData.value!!.plantVerifyDiseaseModel!!.drawPictures,
-                            plantDetailViewModel.myPlantInfoLiveData.value!!.plantVerifyDiseaseModel!!.drawShowUrl,
+                            plantDetailViewModel.myPlantInfoLiveData.value!!.plantVerifyDiseaseModel!!.drawPictures?.toMutableList<String?>(),
+                            plantDetailViewModel.myPlantInfoLiveData.value!!.plantVerifyDiseaseModel!!.drawShowUrl?.toMutableList(),
                             plantDetailViewModel.myPlantInfoLiveData.value!!.plantVerifyDiseaseModel!!.state
                         ),
                         plantDetailViewModel.myPlantInfoLiveData.value?.id
@@ -325,7 +325,7 @@ class PlantDetailCareFragment : BaseVBFragment<BaseViewModel, FragmentPlantDetai
      */
     override fun onMissionComplete(operationType: String) {
         FirebaseEventLogger.logEvent(
-            "plant_detail_complete", type = operationType
+            "plant_detail_complete", style = operationType
         )
         plantDetailViewModel.completeSchedule(operationType)
     }

@@ -61,7 +61,7 @@ class SearchFragment : BaseVBFragment<SearchViewModel, FragmentSearchBinding>() 
         binding.viewTop.background = gradientDrawable
 
         binding.llSearch.setOnClickListener {
-            FirebaseEventLogger.logEvent("search_click", screenName = "searchPage")
+            FirebaseEventLogger.logEvent("search_click", entrance = "searchPage")
             SearchActivity.start(requireContext())
         }
         binding.rcv.itemAnimator = null
@@ -161,7 +161,7 @@ class SearchFragment : BaseVBFragment<SearchViewModel, FragmentSearchBinding>() 
     }
 
     override fun initData() { viewModel.getPickList_2() }
-    override fun createViewModel(): SearchViewModel? { return SearchViewModel() }
+    override fun createViewModel(): SearchViewModel { return SearchViewModel() }
     override fun createObserver() {
         super.createObserver()
 

@@ -9,6 +9,7 @@ import com.sytenia.plant.adapter.SnapHistoryAdapter
 import com.sytenia.plant.base.BaseVBFragment
 import com.sytenia.plant.databinding.FragmentSnapHistoryBinding
 import com.sytenia.plant.databinding.LayoutCommonEmptyBinding
+import com.sytenia.plant.model.PlantModel
 import com.sytenia.plant.util.DisplayUtils
 import com.sytenia.plant.viewmodel.SnapHistoryViewModel
 import com.sytenia.plant.widget.SpaceItemDecoration
@@ -37,8 +38,8 @@ class SnapHistoryFragment : BaseVBFragment<SnapHistoryViewModel, FragmentSnapHis
         adapter.setOnItemClickListener { adapter, view, position ->
             PlantDetailActivity.start(
                 requireContext(),
-                PlantDetailActivity.Source.IDENTIFY,
-                viewModel.snapHistoryList[position].plantInfo.id
+                viewModel.snapHistoryList[position].plantInfo.id,
+                PlantModel(viewModel.snapHistoryList[position].plantInfo), false
             )
         }
     }

@@ -163,7 +163,7 @@ class TodayFragment : BaseVBFragment<ScheduleViewModel, FragmentTodayBinding>() 
                     // 0.
                     viewModel.todayList[0].state = "complete"
                     todayPlanAdapter.notifyItemChanged(0)
-                    FirebaseEventLogger.logEvent("schedule_all_complete", watering = operationType)
+                    FirebaseEventLogger.logEvent("schedule_all_complete", style = operationType)
                 }
             }
             "fertilizer" -> {
@@ -175,7 +175,7 @@ class TodayFragment : BaseVBFragment<ScheduleViewModel, FragmentTodayBinding>() 
                     val position = viewModel.todayList.lastIndex - list.size
                     viewModel.todayList[position].state = "complete"
                     todayPlanAdapter.notifyItemChanged(position)
-                    FirebaseEventLogger.logEvent("schedule_all_complete", watering = operationType)
+                    FirebaseEventLogger.logEvent("schedule_all_complete", style = operationType)
                 }
             }
         }

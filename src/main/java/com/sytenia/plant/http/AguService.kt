@@ -26,11 +26,11 @@ interface AguService {
 
     @Multipart   //通过这个注解将使得下面的方法支持表单提交
     @POST("/gz-plant-api/system/plant/addNote")
-    suspend fun addNote(@Part("userPlantId") userPlantId: String, @Part("pic") pic: String, @Part("desc") desc: String): ResponseBody
+    suspend fun addNote(@Part("userPlantId") userPlantId: String, @Part("pic") pic: String?, @Part("desc") desc: String): ResponseBody
 
     @Multipart
     @POST("/gz-plant-api/system/plant/add")
-    suspend fun addPlant(@Part("name") name: String, @Part("id") id: String, @Part("inputPictures") inputPictures: String, @Part("logId") logId: String, @Part("historyId") historyId: String): ResponseBody
+    suspend fun addPlant(@Part("name") name: String?, @Part("id") id: String, @Part("inputPictures") inputPictures: String?, @Part("logId") logId: String?, @Part("historyId") historyId: String?): ResponseBody
 
 
     @Multipart
@@ -46,7 +46,7 @@ interface AguService {
         @Part("page") page: Int,
         @Part("pageSize") pageSize: Int,
         @Part("type") type: String,
-        @Part("tag") tag: String
+        @Part("tag") tag: String?
     ): ResponseBody
 
 
@@ -54,21 +54,21 @@ interface AguService {
     @POST("/gz-plant-api/system/plant/basePlant")
     suspend fun basePlant(
         @Part("id") id: String,
-        @Part("name") name: String,
+        @Part("name") name: String?,
     ): ResponseBody
 
 
     @Multipart
     @POST("/gz-plant-api/system/plant/checkDisease")
     suspend fun checkDisease(
-        @Part("historyId") historyId: String, @Part("userPlantId") userPlantId: String
+        @Part("historyId") historyId: String, @Part("userPlantId") userPlantId: String?
     ): ResponseBody
 
 
     @Multipart
     @POST("/gz-plant-api/system/plant/checkRepotting")
     suspend fun checkRepotting(
-        @Part("imgUrls") imgUrls: String, @Part("userPlantId") userPlantId: String
+        @Part("imgUrls") imgUrls: String, @Part("userPlantId") userPlantId: String?
     ): ResponseBody
 
 
@@ -101,8 +101,8 @@ interface AguService {
         @Part("email") email: String,
         @Part("imgUrls") imgUrls: String,
         @Part("location") location: String,
-        @Part("addition") addition: String,
-        @Part("description") description: String
+        @Part("addition") addition: String?,
+        @Part("description") description: String?
     ): ResponseBody
 
 
@@ -162,24 +162,23 @@ interface AguService {
     suspend fun diseaseHistory(
         @Part("page") page: Int,
         @Part("pageSize") pageSize: Int,
-        @Part("userPlantId") userPlantId: String
+        @Part("userPlantId") userPlantId: String?
     ): ResponseBody
 
 
     /**
-     * A null evaluation drops that part. Every other field is always sent, even as an empty
-     * string.
+     * A null argument drops that part; an empty string is still sent.
      */
     @Multipart
     @POST("/gz-plant-api/system/app/feedback")
     suspend fun feedback(
-        @Part("scene") scene: String,
+        @Part("scene") scene: String?,
         @Part("evaluation") evaluation: Int?,
-        @Part("logId") logId: String,
-        @Part("emailAddress") emailAddress: String,
-        @Part("issues") issues: String,
-        @Part("comments") comments: String,
-        @Part("pictureUrls") pictureUrls: String,
+        @Part("logId") logId: String?,
+        @Part("emailAddress") emailAddress: String?,
+        @Part("issues") issues: String?,
+        @Part("comments") comments: String?,
+        @Part("pictureUrls") pictureUrls: String?,
     ): ResponseBody
 
 
@@ -276,11 +275,11 @@ interface AguService {
     @POST("/gz-plant-api/system/plant/plantDisease")
     suspend fun plantDisease(
         @Part("imgUrls") imgUrls: String,
-        @Part("latitude") latitude: String,
-        @Part("longitude") longitude: String,
-        @Part("userPlantId") userPlantId: String,
-        @Part("waterSchedule") waterSchedule: String,
-        @Part("location") location: String,
+        @Part("latitude") latitude: String?,
+        @Part("longitude") longitude: String?,
+        @Part("userPlantId") userPlantId: String?,
+        @Part("waterSchedule") waterSchedule: String?,
+        @Part("location") location: String?,
         @Part parts: List<MultipartBody.Part>
     ): ResponseBody
 
@@ -323,7 +322,7 @@ interface AguService {
     @Multipart
     @POST("/gz-plant-api/system/plant/plantSearch")
     suspend fun plantSearch(
-        @Part("searchKey") searchKey: String,
+        @Part("searchKey") searchKey: String?,
         @Part("plantType") plantType: Int?,
         @Part("page") page: Int,
         @Part("pageSize") pageSize: Int,
@@ -352,14 +351,14 @@ interface AguService {
     @Multipart
     @POST("/gz-plant-api/system/plant/plantTreatmentHisLog")
     suspend fun plantTreatmentHisLog(
-        @Part("historyId") historyId: String, @Part("userPlantId") userPlantId: String
+        @Part("historyId") historyId: String, @Part("userPlantId") userPlantId: String?
     ): ResponseBody
 
 
     @Multipart
     @POST("/gz-plant-api/system/plant/plantTreatmentSolution")
     suspend fun plantTreatmentSolution(
-        @Part("chatLogId") chatLogId: String, @Part("historyId") historyId: String, @Part("userPlantId") userPlantId: String
+        @Part("chatLogId") chatLogId: String, @Part("historyId") historyId: String, @Part("userPlantId") userPlantId: String?
     ): ResponseBody
 
 
@@ -376,7 +375,7 @@ interface AguService {
     @Multipart
     @POST("/gz-plant-api/system/plant/repottingResult")
     suspend fun repottingResult(
-        @Part("historyId") historyId: String, @Part("userPlantId") userPlantId: String
+        @Part("historyId") historyId: String, @Part("userPlantId") userPlantId: String?
     ): ResponseBody
 
 
@@ -388,9 +387,9 @@ interface AguService {
         @Part("phoneMaker") phoneMaker: String,
         @Part("phoneModel") phoneModel: String,
         @Part("phoneOsVersion") phoneOsVersion: String,
-        @Part("longitude") longitude: String,
-        @Part("latitude") latitude: String,
-        @Part("location") location: String
+        @Part("longitude") longitude: String?,
+        @Part("latitude") latitude: String?,
+        @Part("location") location: String?
     ): ResponseBody
 
 
@@ -448,14 +447,14 @@ interface AguService {
 
 
     /**
-     * A null notice, timeCount or timeType omits that part. userPlantId, plantName and
+     * A null plantName, notice, timeCount or timeType omits that part. userPlantId and
      * operationType are always sent, even when empty.
      */
     @Multipart
     @POST("/gz-plant-api/system/plant/update")
     suspend fun updatePlant(
         @Part("userPlantId") userPlantId: String,
-        @Part("plantName") plantName: String,
+        @Part("plantName") plantName: String?,
         @Part("operationType") operationType: String,
         @Part("notice") notice: Boolean?,
         @Part("timeCount") timeCount: Int?,
@@ -468,7 +467,7 @@ interface AguService {
     suspend fun verifyOrder(
         @Part("orderId") orderId: String,
         @Part("purchaseToken") purchaseToken: String,
-        @Part("payExtend") payExtend: String,
+        @Part("payExtend") payExtend: String?,
     ): ResponseBody
 
 }

@@ -8,13 +8,13 @@ data class ArticleDetailItemModel(
     val template: Int,
     val title: String,
     val content: List<String>,
-    var showUrl: List<String>?
+    var showUrl: MutableList<String>?
 ) : Serializable,
     MultiItemEntity {
     /**
      * The multi-item adapter chooses the view type from this value.
      */
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return template
     }
 

@@ -67,7 +67,7 @@ class ArticleViewModel : BaseViewModel() {
         }
     }
 
-    private fun getProblemsCdnUrl(articleList: MutableList<CommonProblemModel>) {
+    private fun getProblemsCdnUrl(articleList: List<CommonProblemModel>) {
         viewModelScope.launch(Dispatchers.IO) {
             // Lookups run one after another on the IO thread; each pic key is first checked in
             // SPUtils and fetched only when nothing is stored.

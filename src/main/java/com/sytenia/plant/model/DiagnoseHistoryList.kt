@@ -6,6 +6,6 @@ import java.io.Serializable
  * Entries in content may be null, so check each one before use.
  */
 data class DiagnoseHistoryList(
-    val content: MutableList<DiagnoseHistoryModel?>,
+    val content: MutableList<DiagnoseHistoryModel>,
     val last: Boolean,
 ) : Serializable

@@ -9,7 +9,7 @@ import java.io.Serializable
  */
 data class DiagnoseHistoryModel(
     val id: String,
-    val inputPictures: MutableList<String?>?,
+    val inputPictures: MutableList<String>?,
     var inputShowUrl: MutableList<String>?,
     val plantName: String?,
     val sickName: String?,

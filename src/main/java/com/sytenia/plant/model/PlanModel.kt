@@ -20,6 +20,7 @@ data class PlanModel(
     val date: String?,
     val isFirst: Boolean
 ) : Serializable, MultiItemEntity {
+    var nodeEnd get() = isNodeEnd; @JvmName("nodeEndTo") set(value) { isNodeEnd = value }
 
     /**
      * Date is left empty, so this row is never TYPE_DATE.
@@ -99,7 +100,7 @@ data class PlanModel(
     /**
      * A header always wins; otherwise a null or empty date makes a plain item.
      */
-    override fun getItemType() =
+    override val itemType: Int get() =
         if (isHeader) {
             TYPE_HEADER
         } else {

@@ -72,7 +72,7 @@ data class PlantBaseVo(
     val tabs: String?,
     val description: String?,
 
-    var showUrl: List<String>?,
+    var showUrl: MutableList<String>?,
     var inputPictures: List<String>?,
 
     val logId: String?,

@@ -11,7 +11,7 @@ data class PlantDetailDescriptionItemModel(
     /**
      * Returns the constructor value unchanged, so it should be one of the constants below.
      */
-    override fun getItemType() = type
+    override val itemType get() = type
 
     /**
      * Each value is a distinct view type; a new section needs its own unused number.

@@ -11,7 +11,7 @@ data class PlantDetailItemModel(
     /**
      * Returns the given type unchanged; TYPE_VP is the only constant defined.
      */
-    override fun getItemType() = type
+    override val itemType get() = type
 
     companion object {
         const val TYPE_VP = 0

@@ -16,7 +16,7 @@ data class PlantNote(val type: String,
      * Matching is exact and case-sensitive; any unlisted type, null-free but unknown, falls back
      * to TYPE_NORMAL rather than failing.
      */
-    override fun getItemType(): Int = when(type){
+    override val itemType: Int get() = when(type){
         "addPlant",
         "fertilizer",
         "repot",

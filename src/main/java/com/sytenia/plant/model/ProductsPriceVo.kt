@@ -29,4 +29,6 @@ data class ProductsPriceVo(
     val style: String?,
     var selectedDesc:String,
     var discountType: Int = 0
-):Serializable
+):Serializable {
+    var check get() = isCheck; @JvmName("checkTo") set(value) { isCheck = value }
+}

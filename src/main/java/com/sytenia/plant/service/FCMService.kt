@@ -19,7 +19,7 @@ class FCMService : FirebaseMessagingService() {
     
     override fun onCreate() {
         super.onCreate()
-        viewModel = ETApp.instance.appViewModelProvider.get(AppViewModel::class.java)
+        viewModel = ETApp.instance.getAppViewModelProvider().get(AppViewModel::class.java)
     }
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {

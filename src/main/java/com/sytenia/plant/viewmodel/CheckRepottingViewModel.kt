@@ -242,6 +242,6 @@ class CheckRepottingViewModel : BaseViewModel() {
                     .toString() + "-" + apiMillisTime.toString() + "-"
                     + status.toString() + "-" + compressMillisTime.toString()
                     + "-" + getUrlMillisTime.toString() + "-" + doUploadUrlMillisTime.toString())
-        FirebaseEventLogger.logEvent("pf_plant_repot", perf = perf)
+        FirebaseEventLogger.logEvent("pf_plant_repot", timeSum = perf)
     }
 }

@@ -31,7 +31,7 @@ class DiagnoseViewModel : BaseViewModel() {
     var userPlantId: String? = null
     var diagnoseModel: DiagnoseModel? = null
 
-    private val tag = "Diagnose"
+    internal val tag = "Diagnose"
     val diseaseList: MutableList<String> = mutableListOf()
     val drawList: MutableList<File> = mutableListOf()
 
@@ -64,10 +64,10 @@ class DiagnoseViewModel : BaseViewModel() {
                     // A new empty list replaces the old URLs before it is handed on as the target,
                     // so entries from an earlier call are not kept.
                     dm.drawShowUrl = mutableListOf()
-                    getDiseaseCdnUrl(dm.drawPictures!!, dm.drawShowUrl!!)
+                    getDiseaseCdnUrl(dm.drawPictures!!.filterNotNull(), dm.drawShowUrl!!)
                 } else if (dm.inputPictures != null) {
                     dm.inputShowUrl = mutableListOf()
-                    getDiseaseCdnUrl(dm.inputPictures!!, dm.inputShowUrl!!)
+                    getDiseaseCdnUrl(dm.inputPictures!!.filterNotNull(), dm.inputShowUrl!!)
                 }
             }
         }
@@ -78,7 +78,7 @@ class DiagnoseViewModel : BaseViewModel() {
         showUrlList: MutableList<String>
     ) {
         viewModelScope.launch(Dispatchers.IO) {
-            diseaseCdnUrlTask(keys, this@DiagnoseViewModel, showUrlList)
+            fetchDiseaseCdnUrls(keys, showUrlList)
         }
     }
 
@@ -105,7 +105,7 @@ class DiagnoseViewModel : BaseViewModel() {
                 // The response is handled on the main thread, where the shared history list and
                 // its LiveData can be updated directly.
                 withContext(Dispatchers.Main) {
-                    diagnoseHistoryBody(body, this@DiagnoseViewModel)
+                    handleDiagnoseHistory(body, this@DiagnoseViewModel)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -117,7 +117,7 @@ class DiagnoseViewModel : BaseViewModel() {
         historyModel: DiagnoseHistoryModel
     ) {
         viewModelScope.launch(Dispatchers.IO) {
-            historyImgTask(historyModel, this@DiagnoseViewModel)
+            loadHistoryImg(historyModel)
         }
     }
 
@@ -126,7 +126,7 @@ class DiagnoseViewModel : BaseViewModel() {
         showUrlList: MutableList<String>
     ) {
         viewModelScope.launch(Dispatchers.IO) {
-            historyCdnUrlTask(keys, this@DiagnoseViewModel, showUrlList)
+            fetchHistoryCdnUrls(keys, showUrlList)
         }
     }
 
@@ -152,7 +152,7 @@ class DiagnoseViewModel : BaseViewModel() {
                         null
                     )
                 withContext(Dispatchers.Main) {
-                    commonProblemsBody(body, this@DiagnoseViewModel)
+                    handleCommonProblems(body, this@DiagnoseViewModel)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -162,7 +162,7 @@ class DiagnoseViewModel : BaseViewModel() {
 
     internal fun getProblemsCdnUrl(problemList: List<CommonProblemModel>) {
         viewModelScope.launch(Dispatchers.IO) {
-            problemsCdnUrlTask(problemList, this@DiagnoseViewModel)
+            fetchProblemsCdnUrls(problemList)
         }
     }
 
@@ -171,7 +171,7 @@ class DiagnoseViewModel : BaseViewModel() {
         // Loading is raised here on the main thread; the task clears it when it finishes.
         isLoading().value = true
         viewModelScope.launch(Dispatchers.IO) {
-            diseaseDeleteTask(historyId, this@DiagnoseViewModel)
+            diseaseDeleteCoroutine(historyId)
         }
     }
 
@@ -180,21 +180,21 @@ class DiagnoseViewModel : BaseViewModel() {
         // Loading is raised here on the main thread; the task clears it when it finishes.
         isLoading().value = true
         viewModelScope.launch(Dispatchers.IO) {
-            addPlantTask(id, this@DiagnoseViewModel)
+            runAddPlant(id, this@DiagnoseViewModel)
         }
     }
 
     /**************问题反馈**************/
     fun feedback(evaluation: Int) {
         viewModelScope.launch(Dispatchers.IO) {
-            feedbackTask(evaluation, this@DiagnoseViewModel)
+            feedbackCoroutine(evaluation)
         }
     }
 
     /**************获取详情**************/
     fun diseaseDetail(historyId: String, isGoon: Boolean = false) {
         viewModelScope.launch(Dispatchers.IO) {
-            diseaseDetailTask(historyId, this@DiagnoseViewModel, isGoon)
+            diseaseDetailCoroutine(historyId, isGoon)
         }
     }
 
@@ -209,7 +209,7 @@ class DiagnoseViewModel : BaseViewModel() {
         // The file write and the report run on the IO thread; preparedShowImgLiveData is the
         // signal observers wait on.
         viewModelScope.launch(Dispatchers.IO) {
-            saveBitmapTask(filesDir, fileName, bitmap, this@DiagnoseViewModel, size)
+            saveBitmapToAppFolder(filesDir, fileName, bitmap, this@DiagnoseViewModel, size)
         }
     }
 
@@ -299,7 +299,7 @@ class DiagnoseViewModel : BaseViewModel() {
                         // one to today's diagnose count, for example 2 becomes 3 under
                         // "K_DIAGNOSE_COUNT_" plus today's formatted date.
                         if (isPassive) {
-                            diagnoseModel?.disease?.free = true
+                            diagnoseModel?.disease?.isFree = true
                             val today = TimeUtils.millis2String(System.currentTimeMillis())
                             val currentCount =
                                 SPUtils.getInt("K_DIAGNOSE_COUNT_" + today, 0)
@@ -359,7 +359,7 @@ class DiagnoseViewModel : BaseViewModel() {
                         diagnoseModel?.sickName =
                             (resultData.data as TreatmentHisChatResult).sickName
                         if (isPassive) {
-                            diagnoseModel?.disease?.free = true
+                            diagnoseModel?.disease?.isFree = true
                             val today = TimeUtils.millis2String(System.currentTimeMillis())
                             val currentCount =
                                 SPUtils.getInt("K_DIAGNOSE_COUNT_" + today, 0)
@@ -404,7 +404,7 @@ class DiagnoseViewModel : BaseViewModel() {
                     0 -> {
                         // Unlike the two treatment calls, a successful check always marks the
                         // disease free and counts it for today, whatever isPassive is.
-                        diagnoseModel?.disease?.free = true
+                        diagnoseModel?.disease?.isFree = true
                         val today = TimeUtils.millis2String(System.currentTimeMillis())
                         val currentCount =
                             SPUtils.getInt("K_DIAGNOSE_COUNT_" + today, 0)

@@ -9,7 +9,7 @@ internal suspend fun DiagnoseViewModel.diseaseDeleteCoroutine(historyId: String)
         val responseBody = AguClient.apiService.diseaseDelete(historyId)
         // Result handling sets LiveData values, so it has to run on the main thread.
         withContext(Dispatchers.Main) {
-            diseaseDeleteResult(responseBody)
+            handleDiseaseDelete(responseBody, this@diseaseDeleteCoroutine)
         }
     } catch (e: Exception) {
         e.printStackTrace()

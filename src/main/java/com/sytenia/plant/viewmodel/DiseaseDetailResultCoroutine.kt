@@ -29,7 +29,7 @@ internal suspend fun DiagnoseViewModel.diseaseDetailResult(
             // A null drawPictures leaves the list the treatment already holds instead of
             // overwriting it.
             if (commonResult.data.drawPictures != null) {
-                commonResult.data.diseaseTreatment.drawPictures = commonResult.data.drawPictures
+                commonResult.data.diseaseTreatment.drawPictures = commonResult.data.drawPictures.toMutableList<String?>()
             }
             diagnoseModel = commonResult.data.diseaseTreatment
             // sickName and logId come from the history record, not the treatment; feedback later

@@ -13,7 +13,7 @@ import com.sytenia.plant.util.sp.SPUtils
 import kotlinx.coroutines.launch
 
 //获取笔记图片CDN URL
-fun PlantDetailViewModel.getNoteCdnUrl(list: List<PlantNote>) {
+fun PlantDetailViewModel.noteCdnUrlRequest(list: List<PlantNote>) {
     // Keys are resolved one at a time in a single coroutine. Any exception stops every remaining
     // note and picture.
     viewModelScope.launch {

@@ -13,7 +13,7 @@ import com.sytenia.plant.util.sp.SPUtils
 import kotlinx.coroutines.launch
 
 //根据Key请求CDN地址，拿到真实的URL
-fun PlantDetailViewModel.getPlantInfoCdnUrl(plantBaseVo: PlantBaseVo, isMine: Boolean) {
+fun PlantDetailViewModel.plantInfoCdnUrlRequest(plantBaseVo: PlantBaseVo, isMine: Boolean) {
     viewModelScope.launch {
         try {
             //非本人的植物，图片版权去除URL

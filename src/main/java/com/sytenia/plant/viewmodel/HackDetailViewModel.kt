@@ -163,7 +163,7 @@ class HackDetailViewModel: BaseViewModel() {
 		FirebaseEventLogger.logEvent(
 			name,
 			articleResultLiveData.value?.title,
-			duration = timeDiff.toString(),
-			percentage = percentage)
+			timeSum = timeDiff.toString(),
+			position = percentage)
 	}
 }

@@ -35,10 +35,10 @@ import org.json.JSONObject
 import java.io.File
 
 class PlantDetailViewModel : BaseViewModel() {
-    private val tag: String = "PlantDetail"
+    internal val tag: String = "PlantDetail"
 
     val plantBaseInfoLiveData = MutableLiveData<PlantBaseVo>()
-    private var plantBaseInfo: PlantBaseVo? = null
+    internal var plantBaseInfo: PlantBaseVo? = null
     val myPlantInfoLiveData = MutableLiveData<PlantModel>()
     val addSuccessIdLiveData = UnPeekLiveData<String>()
     val topImgLiveData = MutableLiveData<String>()
@@ -70,6 +70,8 @@ class PlantDetailViewModel : BaseViewModel() {
     var inputPictures: String = ""
     var id: String = ""
     var isMine = false
+    @JvmName("idOf") fun setId(value: String) { id = value }
+    @JvmName("mine") fun isMine() = isMine
     var isFirst = false
     var isGoBackHome = false
     fun addPlant(plantId: String) {
@@ -175,24 +177,24 @@ class PlantDetailViewModel : BaseViewModel() {
         // isMine is stored before the request starts, so it reflects the latest call even while
         // earlier lookups are still running.
         this.isMine = isMine
-        viewModelScope.launch(Dispatchers.IO) { plantInfoCdnUrlRequest(isMine, plantBaseVo) }
+        viewModelScope.launch(Dispatchers.IO) { plantInfoCdnUrlRequest(plantBaseVo, isMine) }
     }
 
-    internal fun refreshCopyRight(conservationSetups: MutableList<ImgCopyRight>) {
-        viewModelScope.launch(Dispatchers.IO) { refreshCopyRightRequest(conservationSetups) }
+    internal fun refreshCopyRight(conservationSetups: List<ImgCopyRight>) {
+        viewModelScope.launch(Dispatchers.IO) { refreshCopyRightBody(conservationSetups) }
     }
 
     private fun getCopyRightsS3(allSearch: List<SearchModel>, searchKey: String) {
-        viewModelScope.launch(Dispatchers.IO) { copyRightsS3Request(allSearch, searchKey) }
+        viewModelScope.launch(Dispatchers.IO) { CopyRightsS3Task(allSearch, searchKey)() }
     }
 
-    fun getPlantInfo(diagnosePlantModel: PlantModel) {
+    fun getPlantInfo(diagnosePlantModel: PlantModel?) {
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 val response = AguClient.apiService.basePlant(id, null)
                 // The raw response is handled on the main thread so the callback can set LiveData
                 // values directly.
-                withContext(Dispatchers.Main) { getPlantInfoOnMain(response, diagnosePlantModel) }
+                withContext(Dispatchers.Main) { getPlantInfo(response, diagnosePlantModel) }
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -208,7 +210,7 @@ class PlantDetailViewModel : BaseViewModel() {
                     "complete",
                     operationType
                 )
-                withContext(Dispatchers.Main) { completeScheduleOnMain(response) }
+                withContext(Dispatchers.Main) { CompleteScheduleHandler(this@PlantDetailViewModel, response).invoke() }
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -225,7 +227,7 @@ class PlantDetailViewModel : BaseViewModel() {
                     operationType,
                     day
                 )
-                withContext(Dispatchers.Main) { snoozeScheduleOnMain(response, operationType) }
+                withContext(Dispatchers.Main) { snoozeSchedule(response, operationType) }
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -233,7 +235,7 @@ class PlantDetailViewModel : BaseViewModel() {
     }
 
     fun feedback(evaluation: Int, logId: String) {
-        viewModelScope.launch(Dispatchers.IO) { feedbackRequest(evaluation, logId) }
+        viewModelScope.launch(Dispatchers.IO) { FeedbackTask(evaluation, logId, this@PlantDetailViewModel)() }
     }
 
     fun getDiseaseInfoImg() {
@@ -243,15 +245,15 @@ class PlantDetailViewModel : BaseViewModel() {
                     // A fresh list replaces any earlier URLs, and the CDN lookup fills that same
                     // list in place afterwards.
                     verifyDiseaseData.inputShowUrl = mutableListOf()
-                    getDiseaseCdnUrl(it, verifyDiseaseData.inputShowUrl!!)
+                    getDiseaseCdnUrl(it, verifyDiseaseData.inputShowUrl as MutableList<String>)
                 }
             }
         }
     }
 
-    private fun getDiseaseCdnUrl(inputPictures: MutableList<String>, inputShowUrl: MutableList<String>) {
+    private fun getDiseaseCdnUrl(inputPictures: List<String>, inputShowUrl: MutableList<String>) {
         viewModelScope.launch(Dispatchers.IO) {
-            diseaseCdnUrlRequest(inputPictures, inputShowUrl)
+            DiseaseCdnUrlTask(inputPictures, this@PlantDetailViewModel, inputShowUrl)()
         }
     }
 
@@ -265,7 +267,7 @@ class PlantDetailViewModel : BaseViewModel() {
                     myPlantInfoLiveData.value?.plantVerifyDiseaseModel?.logId ?: "",
                     myPlantInfoLiveData.value?.id
                 )
-                withContext(Dispatchers.Main) { plantTreatmentOnMain(response) }
+                withContext(Dispatchers.Main) { plantTreatmentHisChatBody(response) }
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -356,7 +358,7 @@ class PlantDetailViewModel : BaseViewModel() {
     }
 
 
-    fun getNoteList_2() {
+    fun getNoteList() {
         // The page number is worked out on the calling thread before the request starts. A refresh
         // resets it to 0, and each other call moves one page forward. For example, a refresh
         // followed by two more calls asks for pages 0, 1 and 2, each of 20 notes. The page still
@@ -394,7 +396,7 @@ class PlantDetailViewModel : BaseViewModel() {
     fun uploadNoteImg(desc: String, pathList: List<String>) {
         isLoading.value = true
         // The loading flag set here is cleared later in addNote.
-        viewModelScope.launch(Dispatchers.IO) { uploadNoteImgRequest(pathList, desc) }
+        viewModelScope.launch(Dispatchers.IO) { uploadNoteImg(pathList, desc) }
     }
 
     private fun getNoteCdnUrl(noteBeanList: MutableList<PlantNote>) {
@@ -452,11 +454,11 @@ class PlantDetailViewModel : BaseViewModel() {
     }
 
     private fun getProblemsCdnUrl(problemList: List<CommonProblemModel>) {
-        viewModelScope.launch(Dispatchers.IO) { problemsCdnUrlRequest(problemList) }
+        viewModelScope.launch(Dispatchers.IO) { getProblemsCdnUrlBody(problemList) }
     }
 
     fun saveBitmapToAppFolder(filesDir: File, bitmap: Bitmap, fileName: String) {
-        viewModelScope.launch(Dispatchers.IO) { saveBitmapRequest(filesDir, fileName, bitmap) }
+        viewModelScope.launch(Dispatchers.IO) { saveBitmapToAppFolder(filesDir, fileName, bitmap) }
     }
 
     /**

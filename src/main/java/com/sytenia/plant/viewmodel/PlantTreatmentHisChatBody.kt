@@ -37,10 +37,10 @@ fun PlantDetailViewModel.plantTreatmentHisChatBody(responseBody: ResponseBody) {
             // Nothing is published when the plant info or its verify model is null.
             myPlantInfoLiveData.value?.plantVerifyDiseaseModel?.apply {
                 val diagnoseModel = DiagnoseModel(
-                    myPlantInfoLiveData.value!!.plantInfo, plantDiseasePicture, inputPictures, drawShowUrl, diagnosis, disease,
-                    sickName, logId, compliment, drawPictures, drawShowUrl, state
+                    myPlantInfoLiveData.value!!.plantInfo, plantDiseasePicture, inputPictures?.toMutableList<String?>(), drawShowUrl?.toMutableList(), diagnosis, disease,
+                    sickName, logId, compliment, drawPictures?.toMutableList<String?>(), drawShowUrl?.toMutableList(), state
                 )
-                diagnosisComplete = true
+                isDiagnosisComplete = true
                 plantTreatmentHisChatLiveData.value = diagnoseModel
             }
         } else {

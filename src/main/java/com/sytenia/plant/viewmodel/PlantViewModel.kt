@@ -44,8 +44,10 @@ class PlantViewModel : BaseViewModel() {
     var userPlantId: String? = null
     var waterSchedule: String? = null
     var location: String? = null
+    @JvmName("waterScheduleOf") fun setWaterSchedule(value: String?) { waterSchedule = value }
+    @JvmName("locationOf") fun setLocation(value: String?) { location = value }
 
-    private val isTorchOnLiveData = MutableLiveData(false)
+    @JvmField val isTorchOnLiveData = MutableLiveData(false)
     fun isTorchOnLiveData() = isTorchOnLiveData
     var isTorchOn = false
     /**
@@ -166,7 +168,7 @@ class PlantViewModel : BaseViewModel() {
                         val result = baseResult.data!!
                         val plantInfo = result.plantInfo!!
                         FirebaseEventLogger.logEvent("plant_identification_result",
-                            userId = "${plantInfo.id}-${plantInfo.botanicalName}")
+                            plant = "${plantInfo.id}-${plantInfo.botanicalName}")
 
                         val todayDate = TimeUtils.millis2String(System.currentTimeMillis())
                         // The key embeds the date string from TimeUtils, so a separate count is
@@ -175,14 +177,14 @@ class PlantViewModel : BaseViewModel() {
                         SPUtils.saveInt("K_IDENTIFY_COUNT_$todayDate", identifyCount + 1)
 
                         val verifyModel = PlantVerifyDiseaseModel(result.plantDiseasePicture,
-                            result.inputPictures,
+                            result.inputPictures?.filterNotNull(),
                             result.inputShowUrl,
                             result.diagnosis,
                             result.disease,
                             result.sickName,
                             result.logId,
                             result.compliment,
-                            result.drawPictures, result.drawShowUrl,
+                            result.drawPictures?.filterNotNull(), result.drawShowUrl,
                             false,
                             result.state)
                         verifyLiveData.postValue(PlantModel(result.plantInfo, verifyModel))
@@ -375,8 +377,8 @@ class PlantViewModel : BaseViewModel() {
                             if (TextUtils.isEmpty(baseResult.data?.sickName)) "healthy" else
                                 baseResult.data?.sickName
                         FirebaseEventLogger.logEvent("proactive_diagnosis_result",
-                            label = sickName,
-                            userId = "${plantInfo.id}-${plantInfo.botanicalName}")
+                            remark = sickName,
+                            plant = "${plantInfo.id}-${plantInfo.botanicalName}")
 
                         diagnoseInfo.postValue(baseResult.data)
                     }
@@ -571,9 +573,9 @@ class PlantViewModel : BaseViewModel() {
         }
         // The label joins the error code and network type, for example errorCode 3 gives "3-"
         // followed by the network type.
-        FirebaseEventLogger.logEvent(eventName, logId, param = param,
-            routeGroup = similarity,
-            label = "$errorCode-${NetworkUtils.getSimpleNetworkType(ETApp.instance)}")
+        FirebaseEventLogger.logEvent(eventName, logId, timeSum = param,
+            remark = similarity,
+            remark2 = "$errorCode-${NetworkUtils.getSimpleNetworkType(ETApp.instance)}")
     }
 
     val cityLiveData = UnPeekLiveData<String>()

@@ -26,6 +26,9 @@ class RepotDetailViewModel : BaseViewModel() {
     private val tag = "RepotDetail"
     val repottingResultLiveData = MutableLiveData<RepottingResult>()
     var inputKey = ""
+    @JvmName("userPlantIdOf") fun getUserPlantId() = userPlantId
+    @JvmName("userPlantIdOf") fun setUserPlantId(id: String?) { userPlantId = id }
+    @JvmName("inputKeyOf") fun setInputKey(key: String) { inputKey = key }
 
     fun checkRepotting() {
         // The loading flag is set with value, so this must be called on the main thread. It is

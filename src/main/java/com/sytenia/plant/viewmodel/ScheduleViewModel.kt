@@ -288,7 +288,7 @@ class ScheduleViewModel: BaseViewModel() {
             try {
                 // Plan fields are read from todayList on the IO thread, so the list must not be
                 // replaced while the request runs.
-                FirebaseEventLogger.logEvent("schedule_complete", operation_type = todayList[position].operationType)
+                FirebaseEventLogger.logEvent("schedule_complete", style = todayList[position].operationType)
                 val result = AguClient.apiService.completeSchedule(todayList[position].plantId,
                     "complete",todayList[position].operationType)
                 withContext(Dispatchers.Main) {
@@ -333,7 +333,7 @@ class ScheduleViewModel: BaseViewModel() {
         val operationIds = planIdList.joinToString(",") { it.plantId }
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                FirebaseEventLogger.logEvent("schedule_all_click", operation_type = operationType)
+                FirebaseEventLogger.logEvent("schedule_all_click", style = operationType)
                 val result = AguClient.apiService.completeSchedule(operationIds,
                     "complete",operationType)
                 if (result!=null) {
@@ -348,7 +348,7 @@ class ScheduleViewModel: BaseViewModel() {
                         val reType = object : TypeToken<CommonResult<PlanModel>>() {}.type
                         val resultModel: CommonResult<PlanModel> = Gson().fromJson(decryptData, reType)
                         if (resultModel.code == 0) {
-                            FirebaseEventLogger.logEvent("schedule_all_complete", operation_type = operationType)
+                            FirebaseEventLogger.logEvent("schedule_all_complete", style = operationType)
                             // On success the loader stays on until getTodayPlan(true) receives the
                             // refreshed list.
                             getTodayPlan(true)

@@ -29,6 +29,7 @@ import org.json.JSONObject
 class SearchViewModel : BaseViewModel() {
     val tag = "SearchPage"
     var type: Int? = null
+    fun setType(value: Int) { type = value }
 
     //
     // Search history

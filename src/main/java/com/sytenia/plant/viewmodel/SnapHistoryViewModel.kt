@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 class SnapHistoryViewModel : BaseViewModel() {
     private val tag = "SnapHistory"
 
-    var snapHistoryList: List<SnapHistoryModel> = mutableListOf()
+    var snapHistoryList: MutableList<SnapHistoryModel> = mutableListOf()
     val snapHistoryListLiveData: MutableLiveData<List<SnapHistoryModel>> =
         MutableLiveData<List<SnapHistoryModel>>()
     val refreshCdnLiveData: UnPeekLiveData<Boolean?> = UnPeekLiveData<Boolean?>()
@@ -28,7 +28,7 @@ class SnapHistoryViewModel : BaseViewModel() {
     fun loadHistory() {
         this.viewModelScope.launch(Dispatchers.IO) {
             try {
-                val newList = SnapManager.loadSnapHistory()
+                val newList = SnapManager.loadSnapHistory().filterNotNull()
                 // getCdnUrl starts its own coroutine and returns at once, so this list is posted
                 // before its showUrl entries are filled; refreshCdnLiveData signals when they are.
                 getCdnUrl(newList)

@@ -32,8 +32,8 @@ fun PlantDetailViewModel.snoozeSchedule(responseBody: ResponseBody, operationTyp
             if (result.code == 0) {
                 (snoozeScheduleLiveData as UnPeekLiveData<PlanModel>).value = result.data
                 FirebaseEventLogger.logEvent(
-                    event = "plant_detail_snooze_complete",
-                    type = operationType
+                    eventName = "plant_detail_snooze_complete",
+                    style = operationType
                 )
             }
         }

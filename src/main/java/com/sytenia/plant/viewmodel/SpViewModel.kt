@@ -108,9 +108,9 @@ class SpViewModel : BaseViewModel() {
                     FirebaseEventLogger.logEvent("login")
                     FirebaseEventLogger.logEvent(
                         "network_connection_status",
-                        parameter1 = "1", // 请求成功
-                        parameter2 = (System.currentTimeMillis() - startMillis).toString(), // 总响应时间：毫秒
-                        parameter4 = (retryCount + 1).toString() // 请求次数
+                        remark = "1", // 请求成功
+                        timeSum = (System.currentTimeMillis() - startMillis).toString(), // 总响应时间：毫秒
+                        remark2 = (retryCount + 1).toString() // 请求次数
                     )
                     // Config is saved only when the response includes it.
                     result.data.configData?.let { ConfigManager.saveAppConfig(it) }

@@ -11,7 +11,7 @@ import com.sytenia.plant.util.CompressUtil
 import com.sytenia.plant.util.S3Helper
 import java.io.File
 
-suspend fun PlantDetailViewModel.uploadNoteImg(pathList: MutableList<String>, desc: String) {
+suspend fun PlantDetailViewModel.uploadNoteImg(pathList: List<String>, desc: String) {
     try {
         // With no paths, the note is added at once with null images.
         if (pathList.isEmpty()) {

@@ -1,0 +1,58 @@
+package com.sytenia.plant.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.sytenia.plant.R;
+
+public abstract class LayoutSearchEmptyBinding extends ViewDataBinding {
+  @NonNull
+  public final AppCompatTextView tvFeedback;
+
+  protected LayoutSearchEmptyBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AppCompatTextView tvFeedback) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.tvFeedback = tvFeedback;
+  }
+
+  @NonNull
+  public static LayoutSearchEmptyBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static LayoutSearchEmptyBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.layout_search_empty, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static LayoutSearchEmptyBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static LayoutSearchEmptyBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.layout_search_empty, null, false, component);
+  }
+
+  public static LayoutSearchEmptyBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static LayoutSearchEmptyBinding bind(@NonNull View view, @Nullable Object component) {
+    return (LayoutSearchEmptyBinding)bind(component, view, R.layout.layout_search_empty);
+  }
+}
