@@ -126,7 +126,15 @@ def merge_manifests(app_manifest, libs, out):
         a = re.search(r"<application\b[^>]*?(?:/>|>(.*?)</application>)", t, re.S)
         if a and a.group(1):
             comps.append(a.group(1))
-    s = s.replace("</application>", "\n".join(comps) + "\n</application>", 1)
+    merged = {}
+    for c in re.findall(r"<(provider|service|receiver|activity)\b(.*?)(?:/>|>(.*?)</\1>)", "\n".join(comps), re.S):
+        name = re.search(r'android:name="([^"]+)"', c[1]).group(1)
+        if name in merged:  # one component, the libraries' meta-data joined as the manifest merger does
+            merged[name][2] += c[2]
+        else:
+            merged[name] = list(c)
+    s = s.replace("</application>", "\n".join("<%s%s>%s</%s>" % (t, a, b, t) for t, a, b in merged.values())
+                  + "\n</application>", 1)
     have = set(re.findall(r'<uses-permission\b[^>]*android:name="([^"]+)"', s))
     extra = []
     for p in perms:

@@ -65,7 +65,6 @@ class LightMeterActivity : BaseVBActivity<LightMeterViewModel, ActivityLightMete
         regionOverlayParams.topMargin = StatusBarUtils.getStatusBarHeight(this) + DisplayUtils.dp2px(170f)
 
         //opencv计算拍摄的照片的光照强度
-        useCameraXOpenCV(centerX, centerY)
         checkCameraPermission(centerX, centerY)
 
         //退出
@@ -101,7 +100,7 @@ class LightMeterActivity : BaseVBActivity<LightMeterViewModel, ActivityLightMete
             }
             .request { allGranted, grantedList, deniedList ->
                 if (allGranted) {
-                    startCamera(centerX, centerY)
+                    useCameraXOpenCV(centerX, centerY)
                 }
             }
     }

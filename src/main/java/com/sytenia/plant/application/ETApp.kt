@@ -21,7 +21,7 @@ import com.sytenia.plant.util.sp.SPUtils
  * This Application is also a ViewModelStoreOwner, so app-wide view models come from
  * getAppViewModelProvider().
  */
-class ETApp : Application(), ViewModelStoreOwner {
+open class ETApp : Application(), ViewModelStoreOwner {
     private var mFactory: ViewModelProvider.Factory? = null
     override fun onCreate() {
         super.onCreate()
@@ -110,7 +110,7 @@ class ETApp : Application(), ViewModelStoreOwner {
 
     override fun onTerminate() {
         super.onTerminate()
-        billingManager.endConnection()
+        if (::billingManager.isInitialized) billingManager.endConnection()
     }
 
     companion object {

@@ -1,0 +1,173 @@
+package com.sytenia.plant
+
+import android.Manifest
+import android.app.Activity
+import android.graphics.BitmapFactory
+import android.location.Address
+import android.location.Geocoder
+import android.location.Location
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.gms.location.FusedLocationProviderClient
+import com.google.android.gms.location.LocationServices
+import com.google.android.gms.tasks.Tasks
+import com.sytenia.plant.activity.CameraActivity
+import com.sytenia.plant.activity.DiagnoseDetailActivity
+import com.sytenia.plant.activity.DiagnoseHistoryActivity
+import com.sytenia.plant.activity.HomeActivity
+import com.sytenia.plant.activity.MyPlantDetailActivity
+import com.sytenia.plant.activity.SubscriptionActivity5
+import com.sytenia.plant.fragment.DiagnoseFragment
+import com.sytenia.plant.http.AguClient
+import com.sytenia.plant.model.UserModel
+import com.sytenia.plant.util.S3Helper
+import com.sytenia.plant.util.UserManager
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import java.awt.image.BufferedImage
+import java.io.File
+import java.lang.reflect.Proxy
+import java.time.Duration
+import java.util.Locale
+import javax.imageio.ImageIO
+
+/** Location stand-ins: the fused client's last fix and the geocoder's city for it. */
+@Implements(LocationServices::class, isInAndroidSdk = false)
+class FixedLocation {
+    companion object {
+        val fix = Location("fused").apply { latitude = 38.72; longitude = -9.14 }
+
+        @JvmStatic
+        @Implementation
+        fun getFusedLocationProviderClient(activity: Activity): FusedLocationProviderClient =
+            Proxy.newProxyInstance(FusedLocationProviderClient::class.java.classLoader, arrayOf(FusedLocationProviderClient::class.java)) { _, m, _ ->
+                if (m.name == "getLastLocation") Tasks.forResult(fix) else null
+            } as FusedLocationProviderClient
+    }
+}
+
+@Implements(Geocoder::class)
+class FixedGeocoder {
+    @Implementation
+    fun getFromLocation(lat: Double, lon: Double, max: Int): List<Address> =
+        if (lat == FixedLocation.fix.latitude && lon == FixedLocation.fix.longitude) listOf(Address(Locale.US).apply { locality = "Lisbon" }) else listOf()
+}
+
+@Config(shadows = [FramePreview::class, FixedLocation::class, FixedGeocoder::class], instrumentedPackages = ["androidx.camera.view", "com.google.android.gms.location"])
+class DiagnoseTest : AppTest() {
+    private val user get() = server.users()["default"]!!
+
+    private fun tap(v: View) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
+        assertTrue(v.performClick())
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** A plant photo: green leaves, brown in every other band when [sick]. */
+    private fun photo(sick: Boolean): File {
+        val im = BufferedImage(160, 160, BufferedImage.TYPE_INT_RGB)
+        for (x in 0 until 160) for (y in 0 until 160) im.setRGB(x, y, if (sick && x / 16 % 2 == 1) 0xaa5028 else 0x28a028)
+        return File.createTempFile("leaf", ".jpg", app.cacheDir).also { ImageIO.write(im, "jpg", it) }
+    }
+
+    private fun frame(sick: Boolean) = BitmapFactory.decodeFile(photo(sick).path)
+
+    /** A diagnosis made earlier: its photo uploaded, plantDisease answered; returns the record id. */
+    private fun diagnosed(sick: Boolean): String = runBlocking {
+        val key = "d${System.nanoTime()}.jpg"
+        S3Helper.uploadFileToPreSignedUrl(key, server.baseUrl() + "upload/" + key, photo(sick))
+        AguClient.apiService.plantDisease(key, null, null, null, null, null, listOf()).string()
+        user.records.keys.last()
+    }
+
+    private fun diagnoseTab(): View {
+        val home = launch(HomeActivity::class.java)
+        tap(home.findViewById(R.id.rl_diagnose))
+        return home.supportFragmentManager.fragments.filterIsInstance<DiagnoseFragment>().single().requireView()
+    }
+
+    @Test
+    fun diagnosisFromFragmentIsMaskedForUnpaidSickResultAndCheckNowOpensPaywall() {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        tap(diagnoseTab().findViewById(R.id.ll_start_diagnose))
+        val camIntent = nextStarted()
+        assertTrue(camIntent.getBooleanExtra("isDiagnose", false))
+        val cam = follow(camIntent) as CameraActivity
+
+        FramePreview.frame = frame(false)
+        tap(cam.binding.btnShutter)
+        assertEquals(app.getString(R.string.take_affected_area), cam.binding.tvStep.text.toString())
+        FramePreview.frame = frame(true)
+        tap(cam.binding.btnShutter)
+
+        waitUntil { (cam.supportFragmentManager.findFragmentByTag("DiagnoseQuestionDialog") as? DialogFragment)?.view != null }
+        val q = cam.supportFragmentManager.findFragmentByTag("DiagnoseQuestionDialog")!!.requireView()
+        tap(q.findViewById(R.id.rb_every_day))
+        val where = q.findViewById<EditText>(R.id.et_location)
+        waitUntil { where.isShown && where.text.toString() == "Lisbon" }
+        tap(q.findViewById(R.id.tv_confirm))
+        assertEquals(app.getString(R.string.every_day), cam.viewModel.waterSchedule)
+        assertEquals("Lisbon", cam.viewModel.location)
+
+        val next = nextStarted(30000)
+        assertEquals(DiagnoseDetailActivity::class.java.name, next.component!!.className)
+        val record = user.records.values.single()
+        assertEquals(2, record.inputPictures.size)
+        assertTrue(record.sick)
+        val detail = follow(next) as DiagnoseDetailActivity
+        val b = detail.binding
+        assertEquals(record.plantName, b.tvName.text.toString())
+        assertEquals(View.VISIBLE, b.blurView1.visibility)
+        assertEquals(View.GONE, b.llDiseaseInfo.visibility)
+        tap(b.tvCheckNow)
+        val paywall = nextStarted()
+        assertEquals(SubscriptionActivity5::class.java.name, paywall.component!!.className)
+        assertEquals("initiative_disease", paywall.getStringExtra("source"))
+
+        UserManager.saveUserInfo(UserModel(user.token, user.userId, status = 1))
+        shadowOf(detail).receiveResult(paywall, Activity.RESULT_OK, null)
+        waitUntil { b.llDiseaseInfo.visibility == View.VISIBLE }
+        assertEquals(View.GONE, b.blurView1.visibility)
+        assertTrue(b.tvAnalysis.text.isNotEmpty())
+        tap(b.clAddPlant)
+        assertEquals(MyPlantDetailActivity::class.java.name, nextStarted().component!!.className)
+        assertEquals(record.id, user.plants.values.single().lastDiseaseId)
+    }
+
+    @Test
+    fun historyListsOpensHealthyInFullSickMaskedAndDeletesTheChosen() {
+        val healthy = diagnosed(false)
+        val sick = diagnosed(true)
+        val tab = diagnoseTab()
+        waitUntil { tab.findViewById<RecyclerView>(R.id.rcv_history).adapter?.itemCount == 2 }
+        tap(tab.findViewById(R.id.tv_history_more))
+        val history = follow(nextStarted()) as DiagnoseHistoryActivity
+        val rows = history.binding.rcv
+        waitUntil { rows.childCount == 2 && history.viewModel.diagnoseHistoryList.all { !it.inputShowUrl.isNullOrEmpty() } }
+
+        tap(rows.getChildAt(1))
+        val full = (follow(nextStarted()) as DiagnoseDetailActivity).binding
+        waitUntil { full.tvHealthStatus.text.toString() == app.getString(R.string.plant_looks_healthy) }
+        assertEquals(user.records[healthy]!!.compliment, full.tvLookSoHealthy.text.toString())
+        assertEquals(View.GONE, full.blurView1.visibility)
+        tap(rows.getChildAt(0))
+        val masked = (follow(nextStarted()) as DiagnoseDetailActivity).binding
+        waitUntil { masked.blurView1.visibility == View.VISIBLE }
+        assertEquals(user.records[sick]!!.plantName, masked.tvName.text.toString())
+
+        tap(history.binding.ivDelete)
+        tap(rows.getChildAt(0).findViewById(R.id.iv_choose))
+        tap(history.binding.tvDelete)
+        waitUntil { rows.childCount == 1 }
+        assertEquals(listOf(healthy), user.records.keys.toList())
+    }
+}
