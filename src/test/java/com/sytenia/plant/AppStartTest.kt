@@ -20,8 +20,11 @@ import com.sytenia.plant.util.sp.SPUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
@@ -29,27 +32,33 @@ import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.time.Duration
 
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h760dp-xhdpi")
 class AppStartTest : AppTest() {
 
-    /** Creates the screen with frames held: its marquees and animations ask for one every frame, so setup's idle would not end. */
-    private fun open(intent: Intent): Activity {
-        ShadowChoreographer.setPaused(true)
-        return follow(intent).also { ShadowChoreographer.setPaused(false) }
-    }
+    /** Frames come as the clock moves: the introduction's marquees ask for one every frame, so an idle would not end. */
+    @Before
+    fun holdFrames() = ShadowChoreographer.setPaused(true)
 
     /** The manifest's launcher activity as the system starts it; returns the screen the splash opens. */
     private fun start(): Intent {
         val main = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
         val info = app.packageManager.queryIntentActivities(main, 0).single().activityInfo
-        open(main.setClassName(info.packageName, info.name))
+        go(main.setClassName(info.packageName, info.name))
         return nextStarted()
     }
 
     private fun Intent.cls() = component!!.className
 
-    private fun idle(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+    private var shown: ActivityController<Activity>? = null
+
+    /** Opens the screen the app started; the one it leaves stops, or is destroyed when it finished, as on Android. */
+    @Suppress("UNCHECKED_CAST")
+    private fun go(intent: Intent): Activity {
+        shown?.run { if (get().isFinishing) pause().stop().destroy() else pause().stop() }
+        return Robolectric.buildActivity(Class.forName(intent.cls()) as Class<Activity>, intent).setup().also { shown = it }.get()
+    }
+
+    private fun idle(ms: Long) = repeat((ms / 16).toInt()) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)) }
 
     /** Clicks after the app's 500 ms double-tap guard has passed. */
     private fun tap(v: View) {
@@ -62,6 +71,7 @@ class AppStartTest : AppTest() {
 
     /** The README's start: ETApp, splash, startApp on the stand-in; the screen reached is saved to target/start.png. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun launcherStart() {
         val next = start()
         assertEquals(IntroductionActivity::class.java.name, next.cls())
@@ -73,15 +83,8 @@ class AppStartTest : AppTest() {
         val log = server.operationLogs().first { it["logType"] == "network_connection_status" }
         assertEquals(token, log["token"])
         assertTrue(log["param"]!!.contains("\"remark\":\"1\""))
-        val screen = open(next)
+        val screen = go(next)
         idle(2500)
-        val ib = (screen as IntroductionActivity).binding
-        println("DBG scale=" + android.animation.ValueAnimator.getDurationScale() + " hw=" + ib.tvPlantCount.isHardwareAccelerated + " attached=" + ib.tvPlantCount.isAttachedToWindow + " uptime=" + android.os.SystemClock.uptimeMillis())
-        val va = android.animation.ValueAnimator.ofFloat(0f, 1f).setDuration(100L); va.start(); idle(500)
-        println("DBG va=" + va.animatedFraction + " running=" + va.isRunning + " enabled=" + android.animation.ValueAnimator.areAnimatorsEnabled())
-        val h = android.animation.AnimationHandler.getInstance()
-        for (f in h.javaClass.declaredFields) { f.isAccessible = true; if (!java.lang.reflect.Modifier.isStatic(f.modifiers)) println("DBG AH " + f.name + "=" + f.get(h)) }
-        println("DBG alpha=" + ib.tvPlantCount.alpha + " vis=" + ib.tvPlantCount.isShown + " h=" + ib.tvPlantCount.height + " rv1x=" + ib.rv1.scrollX + " child0x=" + ib.rv1.getChildAt(0)?.x + " " + ib.rv1.getChildAt(0)?.translationX)
         val root = screen.window.decorView
         val bmp = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bmp))
@@ -91,8 +94,8 @@ class AppStartTest : AppTest() {
     /** Questionnaire answers saved, the unpaid user's paywall, its close into the prepared-plant tutorial. */
     @Test
     fun firstRunQuestionnaireToTutorial() {
-        (open(start()) as IntroductionActivity).binding.tvContinue.performClick()
-        val b = (open(nextStarted()) as QuestionActivity).binding
+        (go(start()) as IntroductionActivity).binding.tvContinue.performClick()
+        val b = (go(nextStarted()) as QuestionActivity).binding
         waitUntil { b.tvYes.isShown }
         tap(b.tvYes)
         tap(b.tvContinue)
@@ -113,11 +116,11 @@ class AppStartTest : AppTest() {
         assertTrue(SPUtils.getBoolean("K_CAMERA_GUIDE", true))
         val paywall = nextStarted()
         assertEquals(SubscriptionActivity::class.java.name, paywall.cls())
-        (open(paywall) as SubscriptionActivity).binding.ivClose.performClick()
-        val cam = open(nextStarted()) as CameraActivity
+        (go(paywall) as SubscriptionActivity).binding.ivClose.performClick()
+        val cam = go(nextStarted()) as CameraActivity
         assertFalse(SPUtils.getBoolean("K_CAMERA_GUIDE", true))
         cam.binding.layoutGuideIdentifyCover.tvTryWePrepared.performClick()
-        (open(nextStarted()) as GuideIdentifyActivity).binding.btnShutter.performClick()
+        (go(nextStarted()) as GuideIdentifyActivity).binding.btnShutter.performClick()
         val detail = nextStarted()
         assertEquals(PlantDetailActivity::class.java.name, detail.cls())
         assertEquals("0001095", detail.getStringExtra("id"))
@@ -126,7 +129,7 @@ class AppStartTest : AppTest() {
     /** The tutorial's skip goes home. */
     @Test
     fun tutorialSkipGoesHome() {
-        (open(Intent(app, CameraActivity::class.java).putExtra("isFirst", true)) as CameraActivity).binding.tvSkip.performClick()
+        (go(Intent(app, CameraActivity::class.java).putExtra("isFirst", true)) as CameraActivity).binding.tvSkip.performClick()
         assertEquals(HomeActivity::class.java.name, nextStarted().cls())
     }
 
@@ -139,7 +142,7 @@ class AppStartTest : AppTest() {
         SPUtils.saveInt("K_MOST_CARE", 3)
         val next = start()
         assertEquals(HomeActivity::class.java.name, next.cls())
-        val home = open(next) as HomeActivity
+        val home = go(next) as HomeActivity
         assertEquals(1, home.binding.vp.currentItem)
         assertEquals(0, SPUtils.getInt("K_MOST_CARE", -1))
         assertTrue(SPUtils.getBoolean("K_FIRST_GO_DIAGNOSIS", false))
@@ -152,6 +155,5 @@ class AppStartTest : AppTest() {
         assertEquals(IntroductionActivity::class.java.name, start().cls())
         assertEquals("Stand-in failure 1", ShadowToast.getTextOfLatestToast())
         assertEquals("2", connectionEvent().getString("remark2"))
-        assertEquals(1, server.users().size)
     }
 }

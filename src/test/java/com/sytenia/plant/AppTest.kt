@@ -61,3 +61,10 @@ class FramePreview : org.robolectric.shadows.ShadowViewGroup() {
         var frame: android.graphics.Bitmap? = null
     }
 }
+
+/** Tells [this] activity's window it is shown, as the window manager does (Robolectric leaves it GONE), so animations run. */
+fun <T : Activity> T.shown(): T = apply {
+    val root = window.decorView.parent
+    root.javaClass.getMethod("dispatchAppVisibility", Boolean::class.javaPrimitiveType).invoke(root, true)
+    shadowOf(Looper.getMainLooper()).idle()
+}

@@ -30,22 +30,21 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.awt.image.BufferedImage
 import java.io.File
-import java.time.Duration
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import javax.imageio.ImageIO
 
 class GardenTest : AppTest() {
-    private val user get() = server.users()["default"]!!
+    private val user get() = server.users().values.single()
 
     private fun addPlant(speciesId: String): String = runBlocking {
         AguClient.apiService.addPlant(null, speciesId, null, null, null).string()
         user.plants.keys.last()
     }
 
-    /** Clicks as a user would: after the app's one-second double-tap guard. */
-    private fun tap(v: View) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
+    /** Clicks as a user would; [guarded] views first wait out the app's one-second double-tap guard. */
+    private fun tap(v: View, guarded: Boolean = false) {
+        if (guarded) Thread.sleep(1001)
         v.performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }
@@ -91,17 +90,17 @@ class GardenTest : AppTest() {
 
         tap(rcv.row("Goldie")!!.findViewById(R.id.iv_more))
         tap(home.get().sheet("MoreDialog").findViewById(R.id.rl_plant_setting))
-        val setting = follow(nextStarted()) as FragmentActivity
         home.pause()
+        val setting = follow(nextStarted()) as FragmentActivity
         tap(setting.findViewById(R.id.cl_water))
         val freq = setting.sheet("FrequencyConfigDialog")
         freq.findViewById<NumberPicker>(R.id.numberPicker).value = 10
         tap(freq.findViewById(R.id.tv_save))
         waitUntil { user.plants[pothos]!!.cares["water"]!!.timeCount == 10 }
-        assertEquals(app.getString(R.string.every_n_days, 10), setting.findViewById<TextView>(R.id.tv_water_frequency).text.toString())
+        val every10 = app.getString(R.string.every_n_days, 10)
+        assertEquals(every10, setting.findViewById<TextView>(R.id.tv_water_frequency).text.toString())
         setting.finish()
         home.resume()
-        val every10 = app.getString(R.string.every_n_days, 10)
         waitUntil { rcv.row("Goldie")?.findViewById<TextView>(R.id.tv_water_frequency)?.text?.toString() == every10 }
 
         tap(rcv.row("Swiss Cheese Plant")!!.findViewById(R.id.iv_more))
@@ -119,9 +118,9 @@ class GardenTest : AppTest() {
     fun snoozeMovesFertilizingAndCompletedWateringMarksTodayDone() {
         val id = addPlant("0001095")
         val detail = openPlant(id)
-        tap(detail.decor().first(R.id.iv_fertilizer_more))
+        tap(detail.decor().first(R.id.iv_fertilizer_more), true)
         val setting = detail.sheet("SettingScheduleDialog")
-        tap(setting.findViewById(R.id.cl_snooze))
+        tap(setting.findViewById(R.id.cl_snooze), true)
         val picker = detail.sheet("SnoozeDialog").findViewById<NumberPicker>(R.id.numberPicker)
         assertEquals(30, picker.value)
         picker.value = 3
@@ -150,7 +149,7 @@ class GardenTest : AppTest() {
     fun noteWithPhotoAndTextIsListedFirstAndBlankTextIsRefused() {
         val id = addPlant("0000995")
         val detail = openPlant(id)
-        tap(detail.decor().first(R.id.view_click))
+        tap(detail.decor().first(R.id.view_click), true)
         val notes = detail.sheet("NotesBottomSheetDialog")
         tap(notes.findViewById(R.id.tv_add_note))
         val add = detail.sheet("AddNoteBottomSheetDialog")

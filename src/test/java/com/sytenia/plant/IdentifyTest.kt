@@ -73,7 +73,7 @@ class IdentifyTest : AppTest() {
     }
 
     /** The camera screen; its request for the camera permission (a device Robolectric lacks) stays unanswered. */
-    private fun camera() = launch(CameraActivity::class.java).also { shadowOf(app).clearNextStartedActivities() }
+    private fun camera() = launch(CameraActivity::class.java).shown().also { shadowOf(app).clearNextStartedActivities() }
 
     /** Camera with [photo] in front of the lens, shutter pressed. */
     private fun snap(photo: File): CameraActivity {
@@ -104,12 +104,6 @@ class IdentifyTest : AppTest() {
     @Test
     fun shutterPhotoIsIdentifiedItsSickAreaUploadedAndAddIsInGarden() {
         val cam = snap(photo(sick = true))
-        org.robolectric.shadows.ShadowLog.stream = System.out
-        try { waitUntil { cam.viewModel.verifyLiveData.value != null } } finally { println("DBG records=${server.users().values.map { it.records.size }} frame=${FramePreview.frame?.width} snap=${cam.viewModel.currentSnapPath} ${java.io.File(cam.viewModel.currentSnapPath).length()}") }
-        val l3 = cam.binding.layoutIdentifyLoading.lav3
-        println("DBG lav3 comp=${l3.composition} anim=${l3.isAnimating} p=${l3.progress}")
-        repeat(50) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20) }
-        println("DBG lav3 comp=${l3.composition} anim=${l3.isAnimating} p=${l3.progress} started=${shadowOf(app).peekNextStartedActivity()}")
         assertEquals(View.VISIBLE, cam.binding.layoutIdentifyLoading.root.visibility)
         val detail = detail()
         assertTrue(cam.isFinishing)

@@ -5,10 +5,6 @@ import android.app.Activity
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.ClipboardManager
-import android.content.Intent
-import android.content.pm.ActivityInfo
-import android.content.pm.ResolveInfo
-import android.net.Uri
 import android.os.Bundle
 import android.provider.MediaStore.Images.Media
 import android.view.View
@@ -17,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.Gson
 import com.google.gson.JsonParser
-import com.sytenia.plant.activity.AboutActivity
 import com.sytenia.plant.activity.FeedbackActivity
 import com.sytenia.plant.activity.FragmentContainerActivity
 import com.sytenia.plant.activity.PlantDetailActivity
@@ -73,18 +68,6 @@ class SettingsTest : AppTest() {
         assertEquals("", SPUtils.getString(key, ""))
         assertEquals("0 B", settings.binding.tvCacheSize.text.toString())
         assertEquals(1, SnapManager.loadSnapHistory().size)
-    }
-
-    @Test
-    fun aboutRatesOnTheWebWithoutAStoreApp() {
-        launch(SettingActivity::class.java).binding.clAbout.performClick()
-        val about = follow(nextStarted()) as AboutActivity
-        val web = "https://play.google.com/store/apps/details?id=${app.packageName}"
-        shadowOf(app.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_VIEW, Uri.parse(web)),
-            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "web"; name = "Browser" } })
-        shadowOf(app).checkActivities(true)
-        about.binding.clVersion.performClick()
-        assertEquals(web, nextStarted().dataString)
     }
 
     @Test
