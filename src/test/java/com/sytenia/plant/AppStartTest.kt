@@ -157,3 +157,12 @@ class AppStartTest : AppTest() {
         assertEquals("2", connectionEvent().getString("remark2"))
     }
 }
+class DbgTest : AppTest() {
+    @org.junit.Before fun hold() = ShadowChoreographer.setPaused(true)
+    @Test fun dbg() {
+        val a = launch(com.sytenia.plant.activity.SplashActivity::class.java)
+        repeat(40) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20) }
+        val l = a.binding.lavLogo
+        println("DBG resp=" + a.viewModel.startAppLiveData.value + " anim=" + l.isAnimating + " prog=" + l.progress + " shown=" + l.isShown + " dur=" + l.duration + " next=" + shadowOf(app).nextStartedActivity + " frame=" + l.frame + " speed=" + l.speed + " vis=" + l.drawable?.isVisible + " w=" + l.width)
+    }
+}

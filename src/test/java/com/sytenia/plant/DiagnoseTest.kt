@@ -28,8 +28,10 @@ import com.sytenia.plant.util.UserManager
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
@@ -66,6 +68,9 @@ class FixedGeocoder {
 class DiagnoseTest : AppTest() {
     private val user get() = server.users()["default"]!!
 
+    @Before
+    fun holdFrames() = ShadowChoreographer.setPaused(true)
+
     private fun tap(v: View) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
         assertTrue(v.performClick())
@@ -101,7 +106,7 @@ class DiagnoseTest : AppTest() {
         tap(diagnoseTab().findViewById(R.id.ll_start_diagnose))
         val camIntent = nextStarted()
         assertTrue(camIntent.getBooleanExtra("isDiagnose", false))
-        val cam = follow(camIntent) as CameraActivity
+        val cam = (follow(camIntent) as CameraActivity).shown()
 
         FramePreview.frame = frame(false)
         tap(cam.binding.btnShutter)

@@ -16,8 +16,10 @@ import com.sytenia.plant.activity.AlbumActivity
 import com.sytenia.plant.activity.CameraActivity
 import com.sytenia.plant.activity.FeedbackActivity
 import com.sytenia.plant.activity.MyPlantDetailActivity
+import com.sytenia.plant.activity.PestDetailActivity
 import com.sytenia.plant.activity.PlantDetailActivity
 import com.sytenia.plant.activity.SubscriptionActivity5
+import com.sytenia.plant.fragment.PestInfoFragment
 import com.sytenia.plant.util.SnapManager
 import com.sytenia.plant.util.TimeUtils
 import com.sytenia.plant.util.sp.SPUtils
@@ -32,7 +34,6 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import java.awt.image.BufferedImage
 import java.io.File
-import java.time.Duration
 import javax.imageio.ImageIO
 
 /** Media store stand-in: lists the photos a test puts in [photos]. */
@@ -66,8 +67,9 @@ class IdentifyTest : AppTest() {
         return f
     }
 
+    /** Clicks once the app's 1 s double-tap guard (on the wall clock) has passed. */
     private fun tap(v: View) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
+        Thread.sleep(1001)
         assertTrue(v.performClick())
         shadowOf(Looper.getMainLooper()).idle()
     }
@@ -125,7 +127,7 @@ class IdentifyTest : AppTest() {
     }
 
     @Test
-    fun albumPhotoIsIdentifiedAndThumbsDownOpensFeedback() {
+    fun albumPhotoIsIdentifiedThumbsDownOpensFeedbackAndPestsLoad() {
         val leaf = photo()
         MediaStandIn.photos.apply { clear(); add(leaf) }
         Robolectric.buildContentProvider(MediaStandIn::class.java).create(Media.EXTERNAL_CONTENT_URI.authority)
@@ -149,6 +151,12 @@ class IdentifyTest : AppTest() {
         val form = nextStarted()
         assertEquals(FeedbackActivity::class.java.name, form.component!!.className)
         assertEquals("2", server.feedbacks().single()["evaluation"])
+
+        tap(detail.row(6).findViewById(R.id.cv_common_pets))
+        val pests = follow(nextStarted()) as PestDetailActivity
+        assertEquals(app.getString(R.string.pests), pests.binding.tvTitle.text.toString())
+        val info = pests.supportFragmentManager.fragments.filterIsInstance<PestInfoFragment>().first()
+        waitUntil { info.binding.tvContent.text.isNotBlank() }
     }
 
     @Test

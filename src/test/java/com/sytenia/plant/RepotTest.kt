@@ -10,10 +10,13 @@ import androidx.recyclerview.widget.RecyclerView
 import com.sytenia.plant.activity.AlbumActivity
 import com.sytenia.plant.activity.CheckRepottingActivity
 import com.sytenia.plant.activity.HomeActivity
+import com.sytenia.plant.activity.MyPlantDetailActivity
 import com.sytenia.plant.activity.RepotDetailActivity
 import com.sytenia.plant.activity.RepottingHistoryActivity
 import com.sytenia.plant.activity.SubscriptionActivity5
+import com.sytenia.plant.adapter.PlantDetailDescriptionAdapter
 import com.sytenia.plant.fragment.ForYouFragment
+import com.sytenia.plant.fragment.PlantDetailCareFragment
 import com.sytenia.plant.http.AguClient
 import com.sytenia.plant.util.S3Helper
 import kotlinx.coroutines.runBlocking
@@ -23,6 +26,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.awt.image.BufferedImage
@@ -35,7 +39,10 @@ class RepotTest : AppTest() {
     private val user get() = server.users()["default"]!!
 
     @Before
-    fun grant() = shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES)
+    fun setUp() {
+        ShadowChoreographer.setPaused(true)
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES)
+    }
 
     private fun tap(v: View) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
@@ -65,9 +72,9 @@ class RepotTest : AppTest() {
     @Test
     fun checkFromForYouIsMaskedUntilUnlockedOnce() {
         val home = launch(HomeActivity::class.java)
-        val forYou = home.supportFragmentManager.fragments.filterIsInstance<ForYouFragment>().single()
-        tap(forYou.requireView().findViewById(R.id.ll_repot))
-        check(follow(nextStarted()) as CheckRepottingActivity, photo(0.2))
+        waitUntil { home.supportFragmentManager.fragments.any { it is ForYouFragment && it.view != null } }
+        tap(home.findViewById(R.id.ll_repot))
+        check((follow(nextStarted()) as CheckRepottingActivity).shown(), photo(0.2))
         val next = nextStarted(30000)
         assertEquals(RepotDetailActivity::class.java.name, next.component!!.className)
         assertEquals("Pot is too small", user.records.values.single().potResult)
@@ -89,7 +96,7 @@ class RepotTest : AppTest() {
 
     @Test
     fun noPotOffersRetryAndCode3ClosesTheScreen() {
-        val screen = launch(CheckRepottingActivity::class.java)
+        val screen = launch(CheckRepottingActivity::class.java).shown()
         check(screen, photo(0.0))
         waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         val dialog = ShadowDialog.getLatestDialog()
@@ -117,7 +124,15 @@ class RepotTest : AppTest() {
         val (first, last) = user.records.keys.toList()
         assertEquals(last, user.plants[plant]!!.lastRepottingId)
 
-        RepotDetailActivity.start(app, last, plant)
+        val page = launch(MyPlantDetailActivity::class.java, Intent(app, MyPlantDetailActivity::class.java).putExtra("id", plant))
+        waitUntil { page.supportFragmentManager.fragments.any { it is PlantDetailCareFragment && it.view != null } }
+        val care = page.supportFragmentManager.fragments.filterIsInstance<PlantDetailCareFragment>().single().requireView().findViewById<RecyclerView>(R.id.rcv)
+        val adapter = care.adapter as PlantDetailDescriptionAdapter
+        waitUntil { adapter.data.any { it.itemType == 18 } }
+        val repot = adapter.data.indexOfFirst { it.itemType == 18 }
+        care.scrollToPosition(repot)
+        waitUntil { care.findViewHolderForAdapterPosition(repot)?.itemView?.findViewById<View>(R.id.cl_report)?.isShown == true }
+        tap(care.findViewHolderForAdapterPosition(repot)!!.itemView.findViewById(R.id.cl_report))
         val report = follow(nextStarted()) as RepotDetailActivity
         waitUntil { report.binding.ivHistory.isShown }
         tap(report.binding.ivHistory)

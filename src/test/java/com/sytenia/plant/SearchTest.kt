@@ -5,6 +5,7 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.sytenia.plant.activity.FeedbackActivity
 import com.sytenia.plant.activity.HomeActivity
 import com.sytenia.plant.activity.PlantDetailActivity
 import com.sytenia.plant.activity.SearchActivity
@@ -20,8 +21,9 @@ import java.time.Duration
 class SearchTest : AppTest() {
     private val user get() = server.users()["default"]!!
 
+    /** Clicks once the app's 1 s double-tap guard (on the wall clock) has passed. */
     private fun tap(v: View) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
+        Thread.sleep(1001)
         assertTrue(v.performClick())
         shadowOf(Looper.getMainLooper()).idle()
     }
@@ -68,7 +70,7 @@ class SearchTest : AppTest() {
     }
 
     @Test
-    fun emptyKeyOnlySaysSoAndHistoryCanBeReusedOrDeleted() {
+    fun emptyKeyOnlySaysSoHistoryIsReusedOrDeletedAndNoMatchOffersFeedback() {
         SearchHistoryManager.saveSearchHistory(listOf("fern", "basil"))
         val search = launch(SearchActivity::class.java)
         search.submit("  ")
@@ -85,6 +87,11 @@ class SearchTest : AppTest() {
         waitUntil { row(0)!!.findViewById<TextView>(R.id.tv_content).text.toString() == "basil" }
         tap(row(0)!!.findViewById(R.id.tv_content))
         assertEquals(listOf("Sweet Basil"), search.names())
+
+        search.submit("cactus")
+        waitUntil { search.binding.rcvResult.findViewById<View>(R.id.tv_feedback) != null }
+        tap(search.binding.rcvResult.findViewById(R.id.tv_feedback))
+        assertEquals(FeedbackActivity::class.java.name, nextStarted().component!!.className)
     }
 
     @Test
