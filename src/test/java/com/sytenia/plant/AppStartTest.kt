@@ -32,6 +32,7 @@ import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.time.Duration
 
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h760dp-xhdpi")
 class AppStartTest : AppTest() {
 
@@ -60,9 +61,10 @@ class AppStartTest : AppTest() {
 
     private fun idle(ms: Long) = repeat((ms / 16).toInt()) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)) }
 
-    /** Clicks after the app's 500 ms double-tap guard has passed. */
+    /** Clicks once the app's 500 ms double-tap guard (wall clock) has passed. */
     private fun tap(v: View) {
-        idle(600)
+        Thread.sleep(510)
+        idle(100)
         assertTrue(v.performClick())
         idle(100)
     }
@@ -71,7 +73,6 @@ class AppStartTest : AppTest() {
 
     /** The README's start: ETApp, splash, startApp on the stand-in; the screen reached is saved to target/start.png. */
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun launcherStart() {
         val next = start()
         assertEquals(IntroductionActivity::class.java.name, next.cls())
@@ -104,8 +105,9 @@ class AppStartTest : AppTest() {
         val rcv = b.layoutMostCare.rcv
         waitUntil { rcv.childCount == 5 }
         assertFalse(b.tvContinue.isEnabled)
-        rcv.getChildAt(1).performClick()
-        rcv.getChildAt(2).performClick()
+        rcv.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        rcv.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        assertTrue(b.tvContinue.isEnabled)
         tap(b.tvContinue)
         tap(b.tvContinue)
         assertTrue(SPUtils.getBoolean("K_FINISH_QUESTION", false))
@@ -155,14 +157,5 @@ class AppStartTest : AppTest() {
         assertEquals(IntroductionActivity::class.java.name, start().cls())
         assertEquals("Stand-in failure 1", ShadowToast.getTextOfLatestToast())
         assertEquals("2", connectionEvent().getString("remark2"))
-    }
-}
-class DbgTest : AppTest() {
-    @org.junit.Before fun hold() = ShadowChoreographer.setPaused(true)
-    @Test fun dbg() {
-        val a = launch(com.sytenia.plant.activity.SplashActivity::class.java)
-        repeat(40) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20) }
-        val l = a.binding.lavLogo
-        println("DBG resp=" + a.viewModel.startAppLiveData.value + " anim=" + l.isAnimating + " prog=" + l.progress + " shown=" + l.isShown + " dur=" + l.duration + " next=" + shadowOf(app).nextStartedActivity + " frame=" + l.frame + " speed=" + l.speed + " vis=" + l.drawable?.isVisible + " w=" + l.width)
     }
 }

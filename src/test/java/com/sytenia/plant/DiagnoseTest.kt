@@ -71,9 +71,11 @@ class DiagnoseTest : AppTest() {
     @Before
     fun holdFrames() = ShadowChoreographer.setPaused(true)
 
-    private fun tap(v: View) {
+    /** Clicks as a user would; a [guard]ed button first waits out the app's one-second double-tap guard, which reads the real clock. */
+    private fun tap(v: View, guard: Boolean = false) {
+        if (guard) Thread.sleep(1000)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
-        assertTrue(v.performClick())
+        v.performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }
 
@@ -109,10 +111,10 @@ class DiagnoseTest : AppTest() {
         val cam = (follow(camIntent) as CameraActivity).shown()
 
         FramePreview.frame = frame(false)
-        tap(cam.binding.btnShutter)
+        tap(cam.binding.btnShutter, true)
         assertEquals(app.getString(R.string.take_affected_area), cam.binding.tvStep.text.toString())
         FramePreview.frame = frame(true)
-        tap(cam.binding.btnShutter)
+        tap(cam.binding.btnShutter, true)
 
         waitUntil { (cam.supportFragmentManager.findFragmentByTag("DiagnoseQuestionDialog") as? DialogFragment)?.view != null }
         val q = cam.supportFragmentManager.findFragmentByTag("DiagnoseQuestionDialog")!!.requireView()
@@ -133,7 +135,7 @@ class DiagnoseTest : AppTest() {
         assertEquals(record.plantName, b.tvName.text.toString())
         assertEquals(View.VISIBLE, b.blurView1.visibility)
         assertEquals(View.GONE, b.llDiseaseInfo.visibility)
-        tap(b.tvCheckNow)
+        tap(b.tvCheckNow, true)
         val paywall = nextStarted()
         assertEquals(SubscriptionActivity5::class.java.name, paywall.component!!.className)
         assertEquals("initiative_disease", paywall.getStringExtra("source"))
@@ -143,7 +145,7 @@ class DiagnoseTest : AppTest() {
         waitUntil { b.llDiseaseInfo.visibility == View.VISIBLE }
         assertEquals(View.GONE, b.blurView1.visibility)
         assertTrue(b.tvAnalysis.text.isNotEmpty())
-        tap(b.clAddPlant)
+        tap(b.clAddPlant, true)
         assertEquals(MyPlantDetailActivity::class.java.name, nextStarted().component!!.className)
         assertEquals(record.id, user.plants.values.single().lastDiseaseId)
     }

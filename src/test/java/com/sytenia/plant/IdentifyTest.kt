@@ -14,6 +14,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.sytenia.plant.activity.AlbumActivity
 import com.sytenia.plant.activity.CameraActivity
+import com.sytenia.plant.activity.DiagnoseDetailActivity
 import com.sytenia.plant.activity.FeedbackActivity
 import com.sytenia.plant.activity.MyPlantDetailActivity
 import com.sytenia.plant.activity.PestDetailActivity
@@ -113,9 +114,11 @@ class IdentifyTest : AppTest() {
         assertEquals(record.plantName, detail.row(0).findViewById<TextView>(R.id.tv_name).text.toString())
         assertEquals(record.species.get("id").asString, SnapManager.loadSnapHistory()[0]!!.plantInfo.id)
         assertEquals(1, identifiedToday())
-        detail.row(9)
+        val sick = detail.row(9)
         waitUntil { record.drawPictures?.isNotEmpty() == true }
         assertNotNull(server.file(record.drawPictures[0]))
+        tap(sick.findViewById(R.id.cl_sick_info))
+        assertEquals(DiagnoseDetailActivity::class.java.name, nextStarted().component!!.className)
 
         tap(detail.binding.clAddPlant)
         val my = nextStarted()
@@ -124,6 +127,8 @@ class IdentifyTest : AppTest() {
         assertEquals(plant.id, my.getStringExtra("id"))
         assertEquals(record.species, plant.species)
         assertEquals(record.id, plant.lastDiseaseId)
+        val mine = follow(my) as MyPlantDetailActivity
+        waitUntil { mine.viewModel.myPlantInfoLiveData.value?.id == plant.id }
     }
 
     @Test

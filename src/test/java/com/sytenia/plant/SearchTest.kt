@@ -15,9 +15,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
+@Config(qualifiers = "h1600dp")
 class SearchTest : AppTest() {
     private val user get() = server.users()["default"]!!
 
@@ -28,12 +30,12 @@ class SearchTest : AppTest() {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** Home's search tab, laid out. */
+    /** Home's search tab with its picks loaded. */
     private fun searchTab(): View {
         val home = launch(HomeActivity::class.java)
         tap(home.binding.rlSearch)
         val tab = home.supportFragmentManager.fragments.filterIsInstance<SearchFragment>().single()
-        waitUntil { tab.view?.findViewById<View>(R.id.ll_foliage) != null }
+        waitUntil { tab.viewModel.pickList.isNotEmpty() && tab.view?.findViewById<View>(R.id.ll_foliage) != null }
         shadowOf(app).clearNextStartedActivities()
         return tab.requireView()
     }
