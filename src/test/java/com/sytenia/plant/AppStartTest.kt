@@ -15,6 +15,7 @@ import com.sytenia.plant.activity.PlantDetailActivity
 import com.sytenia.plant.activity.QuestionActivity
 import com.sytenia.plant.activity.SubscriptionActivity
 import com.sytenia.plant.http.AguClient
+import com.sytenia.plant.model.PlantModel
 import com.sytenia.plant.util.UserManager
 import com.sytenia.plant.util.sp.SPUtils
 import org.junit.Assert.assertEquals
@@ -105,8 +106,10 @@ class AppStartTest : AppTest() {
         val rcv = b.layoutMostCare.rcv
         waitUntil { rcv.childCount == 5 }
         assertFalse(b.tvContinue.isEnabled)
-        rcv.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        rcv.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        for (i in 1..2) {
+            rcv.findViewHolderForAdapterPosition(i)!!.itemView.performClick()
+            idle(100)
+        }
         assertTrue(b.tvContinue.isEnabled)
         tap(b.tvContinue)
         tap(b.tvContinue)
@@ -125,7 +128,7 @@ class AppStartTest : AppTest() {
         (go(nextStarted()) as GuideIdentifyActivity).binding.btnShutter.performClick()
         val detail = nextStarted()
         assertEquals(PlantDetailActivity::class.java.name, detail.cls())
-        assertEquals("0001095", detail.getStringExtra("id"))
+        assertEquals("0001095", (detail.getSerializableExtra("plantModel") as PlantModel).plantInfo.id)
     }
 
     /** The tutorial's skip goes home. */

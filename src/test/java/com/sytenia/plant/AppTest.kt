@@ -68,3 +68,27 @@ fun <T : Activity> T.shown(): T = apply {
     root.javaClass.getMethod("dispatchAppVisibility", Boolean::class.javaPrimitiveType).invoke(root, true)
     shadowOf(Looper.getMainLooper()).idle()
 }
+
+private typealias FusedClient = com.google.android.gms.location.FusedLocationProviderClient
+
+/** Location stand-ins: the fused client's last fix and the geocoder's city for it. */
+@org.robolectric.annotation.Implements(com.google.android.gms.location.LocationServices::class, isInAndroidSdk = false)
+class FixedLocation {
+    companion object {
+        val fix = android.location.Location("fused").apply { latitude = 38.72; longitude = -9.14 }
+
+        @JvmStatic
+        @org.robolectric.annotation.Implementation
+        fun getFusedLocationProviderClient(activity: Activity): FusedClient =
+            java.lang.reflect.Proxy.newProxyInstance(FusedClient::class.java.classLoader, arrayOf(FusedClient::class.java)) { _, m, _ ->
+                if (m.name == "getLastLocation") com.google.android.gms.tasks.Tasks.forResult(fix) else null
+            } as FusedClient
+    }
+}
+
+@org.robolectric.annotation.Implements(android.location.Geocoder::class)
+class FixedGeocoder {
+    @org.robolectric.annotation.Implementation
+    fun getFromLocation(lat: Double, lon: Double, max: Int): List<android.location.Address> =
+        if (lat == FixedLocation.fix.latitude && lon == FixedLocation.fix.longitude) listOf(android.location.Address(java.util.Locale.US).apply { locality = "Lisbon" }) else listOf()
+}

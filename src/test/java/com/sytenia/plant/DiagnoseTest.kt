@@ -2,24 +2,21 @@ package com.sytenia.plant
 
 import android.Manifest
 import android.app.Activity
+import android.content.Intent
 import android.graphics.BitmapFactory
-import android.location.Address
-import android.location.Geocoder
-import android.location.Location
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.location.FusedLocationProviderClient
-import com.google.android.gms.location.LocationServices
-import com.google.android.gms.tasks.Tasks
 import com.sytenia.plant.activity.CameraActivity
 import com.sytenia.plant.activity.DiagnoseDetailActivity
 import com.sytenia.plant.activity.DiagnoseHistoryActivity
 import com.sytenia.plant.activity.HomeActivity
 import com.sytenia.plant.activity.MyPlantDetailActivity
 import com.sytenia.plant.activity.SubscriptionActivity5
+import com.sytenia.plant.dialog.RetryDialog
 import com.sytenia.plant.fragment.DiagnoseFragment
 import com.sytenia.plant.http.AguClient
 import com.sytenia.plant.model.UserModel
@@ -32,39 +29,14 @@ import org.junit.Before
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
 import java.awt.image.BufferedImage
 import java.io.File
-import java.lang.reflect.Proxy
 import java.time.Duration
-import java.util.Locale
 import javax.imageio.ImageIO
 
-/** Location stand-ins: the fused client's last fix and the geocoder's city for it. */
-@Implements(LocationServices::class, isInAndroidSdk = false)
-class FixedLocation {
-    companion object {
-        val fix = Location("fused").apply { latitude = 38.72; longitude = -9.14 }
-
-        @JvmStatic
-        @Implementation
-        fun getFusedLocationProviderClient(activity: Activity): FusedLocationProviderClient =
-            Proxy.newProxyInstance(FusedLocationProviderClient::class.java.classLoader, arrayOf(FusedLocationProviderClient::class.java)) { _, m, _ ->
-                if (m.name == "getLastLocation") Tasks.forResult(fix) else null
-            } as FusedLocationProviderClient
-    }
-}
-
-@Implements(Geocoder::class)
-class FixedGeocoder {
-    @Implementation
-    fun getFromLocation(lat: Double, lon: Double, max: Int): List<Address> =
-        if (lat == FixedLocation.fix.latitude && lon == FixedLocation.fix.longitude) listOf(Address(Locale.US).apply { locality = "Lisbon" }) else listOf()
-}
-
-@Config(shadows = [FramePreview::class, FixedLocation::class, FixedGeocoder::class], instrumentedPackages = ["androidx.camera.view", "com.google.android.gms.location"])
+@Config(shadows = [FramePreview::class, FixedLocation::class, FixedGeocoder::class])
 class DiagnoseTest : AppTest() {
     private val user get() = server.users()["default"]!!
 
@@ -79,14 +51,16 @@ class DiagnoseTest : AppTest() {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** A plant photo: green leaves, brown in every other band when [sick]. */
-    private fun photo(sick: Boolean): File {
+    /** A photo in 16 px bands, [even] and [odd] colours: green leaves, brown patches, or a white wall. */
+    private fun photo(even: Int, odd: Int = even): File {
         val im = BufferedImage(160, 160, BufferedImage.TYPE_INT_RGB)
-        for (x in 0 until 160) for (y in 0 until 160) im.setRGB(x, y, if (sick && x / 16 % 2 == 1) 0xaa5028 else 0x28a028)
+        for (x in 0 until 160) for (y in 0 until 160) im.setRGB(x, y, if (x / 16 % 2 == 0) even else odd)
         return File.createTempFile("leaf", ".jpg", app.cacheDir).also { ImageIO.write(im, "jpg", it) }
     }
 
-    private fun frame(sick: Boolean) = BitmapFactory.decodeFile(photo(sick).path)
+    private fun photo(sick: Boolean) = photo(0x28a028, if (sick) 0xaa5028 else 0x28a028)
+
+    private fun frame(f: File) = BitmapFactory.decodeFile(f.path)
 
     /** A diagnosis made earlier: its photo uploaded, plantDisease answered; returns the record id. */
     private fun diagnosed(sick: Boolean): String = runBlocking {
@@ -94,6 +68,11 @@ class DiagnoseTest : AppTest() {
         S3Helper.uploadFileToPreSignedUrl(key, server.baseUrl() + "upload/" + key, photo(sick))
         AguClient.apiService.plantDisease(key, null, null, null, null, null, listOf()).string()
         user.records.keys.last()
+    }
+
+    private fun questions(cam: CameraActivity): View {
+        waitUntil { (cam.supportFragmentManager.findFragmentByTag("DiagnoseQuestionDialog") as? DialogFragment)?.view != null }
+        return cam.supportFragmentManager.findFragmentByTag("DiagnoseQuestionDialog")!!.requireView()
     }
 
     private fun diagnoseTab(): View {
@@ -110,14 +89,13 @@ class DiagnoseTest : AppTest() {
         assertTrue(camIntent.getBooleanExtra("isDiagnose", false))
         val cam = (follow(camIntent) as CameraActivity).shown()
 
-        FramePreview.frame = frame(false)
+        FramePreview.frame = frame(photo(false))
         tap(cam.binding.btnShutter, true)
         assertEquals(app.getString(R.string.take_affected_area), cam.binding.tvStep.text.toString())
-        FramePreview.frame = frame(true)
+        FramePreview.frame = frame(photo(true))
         tap(cam.binding.btnShutter, true)
 
-        waitUntil { (cam.supportFragmentManager.findFragmentByTag("DiagnoseQuestionDialog") as? DialogFragment)?.view != null }
-        val q = cam.supportFragmentManager.findFragmentByTag("DiagnoseQuestionDialog")!!.requireView()
+        val q = questions(cam)
         tap(q.findViewById(R.id.rb_every_day))
         val where = q.findViewById<EditText>(R.id.et_location)
         waitUntil { where.isShown && where.text.toString() == "Lisbon" }
@@ -140,6 +118,7 @@ class DiagnoseTest : AppTest() {
         assertEquals(SubscriptionActivity5::class.java.name, paywall.component!!.className)
         assertEquals("initiative_disease", paywall.getStringExtra("source"))
 
+        user.status = 1
         UserManager.saveUserInfo(UserModel(user.token, user.userId, status = 1))
         shadowOf(detail).receiveResult(paywall, Activity.RESULT_OK, null)
         waitUntil { b.llDiseaseInfo.visibility == View.VISIBLE }
@@ -176,5 +155,25 @@ class DiagnoseTest : AppTest() {
         tap(history.binding.tvDelete)
         waitUntil { rows.childCount == 1 }
         assertEquals(listOf(healthy), user.records.keys.toList())
+    }
+
+    @Test
+    fun wholePlantPhotoAloneWithQuestionsSkippedAndNoPlantFoundStartsOver() {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        val cam = launch(CameraActivity::class.java, Intent(app, CameraActivity::class.java).putExtra("isDiagnose", true)).shown()
+        FramePreview.frame = frame(photo(0xffffff))
+        tap(cam.binding.btnShutter, true)
+        tap(cam.binding.tvDone)
+        val q = questions(cam)
+        tap(q.findViewById(R.id.tv_skip))
+        tap(q.findViewById(R.id.tv_skip))
+        assertEquals(null, cam.viewModel.waterSchedule)
+        assertEquals("", cam.viewModel.location)
+
+        waitUntil { ShadowDialog.getLatestDialog() is RetryDialog }
+        assertEquals(app.getString(R.string.no_plants_found), ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_title).text.toString())
+        assertTrue(cam.viewModel.diagnoseFileList.isEmpty())
+        assertEquals(View.GONE, cam.binding.layoutIdentifyLoading.root.visibility)
+        assertTrue(user.records.isEmpty())
     }
 }

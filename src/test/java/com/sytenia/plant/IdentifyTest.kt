@@ -1,7 +1,6 @@
 package com.sytenia.plant
 
 import android.Manifest
-import android.app.Activity
 import android.content.ContentProvider
 import android.content.ContentValues
 import android.database.MatrixCursor
@@ -20,6 +19,7 @@ import com.sytenia.plant.activity.MyPlantDetailActivity
 import com.sytenia.plant.activity.PestDetailActivity
 import com.sytenia.plant.activity.PlantDetailActivity
 import com.sytenia.plant.activity.SubscriptionActivity5
+import com.sytenia.plant.dialog.RetryIdentifyDialog
 import com.sytenia.plant.fragment.PestInfoFragment
 import com.sytenia.plant.util.SnapManager
 import com.sytenia.plant.util.TimeUtils
@@ -189,7 +189,7 @@ class IdentifyTest : AppTest() {
         FramePreview.frame = BitmapFactory.decodeFile(photo().path)
         server.failNext("plantPassiveDisease", 7)
         tap(cam.binding.btnShutter)
-        waitUntil { ShadowDialog.getLatestDialog() != notFound }
+        waitUntil { ShadowDialog.getLatestDialog() is RetryIdentifyDialog }
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok))
         detail()
         assertEquals(1, identifiedToday())

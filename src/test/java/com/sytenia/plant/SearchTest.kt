@@ -4,7 +4,6 @@ import android.os.Looper
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import com.sytenia.plant.activity.FeedbackActivity
 import com.sytenia.plant.activity.HomeActivity
 import com.sytenia.plant.activity.PlantDetailActivity
@@ -40,7 +39,8 @@ class SearchTest : AppTest() {
         return tab.requireView()
     }
 
-    private fun SearchActivity.names(rcv: RecyclerView = binding.rcvResult): List<String> {
+    private fun SearchActivity.names(): List<String> {
+        val rcv = binding.rcvResult
         waitUntil { rcv.adapter!!.itemCount > 0 && rcv.findViewHolderForAdapterPosition(rcv.adapter!!.itemCount - 1) != null }
         return (0 until rcv.adapter!!.itemCount).map {
             rcv.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.tv_name).text.toString()
