@@ -93,7 +93,7 @@ class AppStartTest : AppTest() {
         File("target/start.png").outputStream().use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 
-    /** Questionnaire answers saved, the unpaid user's paywall, its close into the prepared-plant tutorial. */
+    /** Questionnaire answers saved, the unpaid user's paywall with the store's prices, a purchase left unpaid, its close into the prepared-plant tutorial. */
     @Test
     fun firstRunQuestionnaireToTutorial() {
         (go(start()) as IntroductionActivity).binding.tvContinue.performClick()
@@ -121,7 +121,14 @@ class AppStartTest : AppTest() {
         assertTrue(SPUtils.getBoolean("K_CAMERA_GUIDE", true))
         val paywall = nextStarted()
         assertEquals(SubscriptionActivity::class.java.name, paywall.cls())
-        (go(paywall) as SubscriptionActivity).binding.ivClose.performClick()
+        val sub = (go(paywall) as SubscriptionActivity).binding
+        waitUntil { texts(sub.rcv).containsAll(listOf("Weekly", "EUR 4.49")) }
+        tap(sub.rcv.getChildAt(0))
+        waitUntil { server.orders().isNotEmpty() }
+        assertEquals("normal_index" to "1", server.orders().single().let { it.source to it.productId })
+        assertEquals(null, ShadowToast.getLatestToast())
+        sub.ivClose.performClick()
+        assertEquals(0 to 0, server.users().values.single().status to UserManager.loadUserInfo().status)
         val cam = go(nextStarted()) as CameraActivity
         assertFalse(SPUtils.getBoolean("K_CAMERA_GUIDE", true))
         cam.binding.layoutGuideIdentifyCover.tvTryWePrepared.performClick()

@@ -7,7 +7,6 @@ import com.sytenia.plant.activity.ExpertHelpActivity
 import com.sytenia.plant.activity.SettingActivity
 import com.sytenia.plant.activity.SubscriptionActivity5
 import com.sytenia.plant.application.ETApp
-import com.sytenia.plant.application.appViewModel
 import com.sytenia.plant.dialog.PayForExpertDialog2
 import com.sytenia.plant.util.UserManager
 import org.junit.Assert.assertEquals
@@ -17,11 +16,12 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Ask an expert and buying premium without a store (issue 15). */
+/** Ask an expert and buying premium from the stand-in store, as a user who does not pay (issues 15, 21). */
 class ExpertPremiumTest : AppTest() {
 
     @Test
     fun expertFormRefusesBadInputAndSendsTicketlessUserToPayment() {
+        signIn()
         val a = launch(ExpertHelpActivity::class.java)
         val b = a.binding
         assertFalse(b.tvSend.isEnabled)
@@ -47,6 +47,11 @@ class ExpertPremiumTest : AppTest() {
         b.tvSend.performClick()
         waitUntil { a.supportFragmentManager.findFragmentByTag("PayForExpertDialog2") is PayForExpertDialog2 }
         assertTrue(server.consults().isEmpty())
+        val pay = a.supportFragmentManager.findFragmentByTag("PayForExpertDialog2")!!.requireView()
+        assertTrue(texts(pay).containsAll(listOf(
+            a.getString(R.string.n_one_year_auto_renewable, "EUR 35.99"), a.getString(R.string.n_per_ticket, "EUR 8.99"))))
+        pay.findViewById<View>(R.id.cl_in_app).performClick()
+        endsUnpaid("expert_help" to "3")
     }
 
     @Test
@@ -55,16 +60,11 @@ class ExpertPremiumTest : AppTest() {
         val user = server.users()[UserManager.loadUserInfo().token]!!
         launch(SettingActivity::class.java).binding.clSubscription.performClick()
         val pay = follow(nextStarted()) as SubscriptionActivity5
-        assertFalse(ETApp.getInstance().billingManager.isBillingClientReady)
+        assertTrue(ETApp.getInstance().billingManager.isBillingClientReady)
 
-        // BillingManager asks for prices once Play answers; no Play store answers here.
-        appViewModel.getProducts()
+        waitUntil { texts(pay.binding.rcv).containsAll(listOf("Weekly", "EUR 4.49")) }
         clickItem(pay.binding.rcv, 0)
-        assertTrue(texts(pay.binding.rcv).containsAll(listOf("Weekly", "USD 4.99")))
-        waitUntil { ShadowToast.getTextOfLatestToast() == pay.getString(R.string.network_error) }
-        val order = server.orders().single()
-        assertEquals("me_index" to "1", order.source to order.productId)
-        assertEquals(null, order.purchaseToken)
+        endsUnpaid("me_index" to "1")
         assertEquals(0 to 0, user.status to UserManager.loadUserInfo().status)
         assertFalse(pay.isFinishing)
 
@@ -72,5 +72,17 @@ class ExpertPremiumTest : AppTest() {
         val web = follow(nextStarted()) as CommonWebActivity
         assertEquals("https://plantcare.example/privacyPolicy.html", shadowOf(web.binding.webView).lastLoadedUrl)
         assertEquals(pay.getString(R.string.privacy_policy), web.binding.tvTitle.text.toString())
+    }
+
+    /** The order is made and the store's sheet opens (no toast of a missing product or a failed launch); the user closes it unpaid. */
+    private fun endsUnpaid(sourceAndProduct: Pair<String, String>) {
+        waitUntil { server.orders().isNotEmpty() }
+        val order = server.orders().single()
+        assertEquals(sourceAndProduct, order.source to order.productId)
+        val end = System.currentTimeMillis() + 1000
+        waitUntil { System.currentTimeMillis() > end }
+        assertEquals(null, ShadowToast.getLatestToast())
+        assertEquals(null, order.purchaseToken)
+        assertEquals(0, server.users()[UserManager.loadUserInfo().token]!!.status)
     }
 }
