@@ -149,6 +149,10 @@ class GardenTest : AppTest() {
     fun noteWithPhotoAndTextIsListedFirstAndBlankTextIsRefused() {
         val id = addPlant("0000995")
         val detail = openPlant(id)
+        waitUntil { detail.findViewById<View>(R.id.layout_loading).visibility == View.GONE }
+        detail.decor().first(R.id.tl)
+        assertEquals(listOf(app.getString(R.string.care), app.getString(R.string.description)),
+            detail.decor().all(R.id.tv_tab).filter { it.isShown }.map { (it as TextView).text.toString() })
         tap(detail.decor().first(R.id.view_click), true)
         val notes = detail.sheet("NotesBottomSheetDialog")
         tap(notes.findViewById(R.id.tv_add_note))
