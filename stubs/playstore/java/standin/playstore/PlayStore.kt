@@ -26,7 +26,7 @@ class PlayStoreBuilder {
     fun setListener(listener: PurchasesUpdatedListener): BillingClient.Builder = builder.also { this.listener = listener }
 
     @Implementation
-    fun build(): BillingClient = PlayStore(requireNotNull(listener) { "Please provide a valid listener for purchases updates." })
+    fun build(): BillingClient = PlayStore(requireNotNull(listener) { "setListener was not called" })
 }
 
 class PlayStore(private val purchasesListener: PurchasesUpdatedListener) : BillingClient() {
@@ -42,15 +42,12 @@ class PlayStore(private val purchasesListener: PurchasesUpdatedListener) : Billi
 
     override fun isReady() = connected
 
-    override fun getConnectionState() = if (connected) ConnectionState.CONNECTED else ConnectionState.CLOSED
-
     override fun endConnection() {
         connected = false
     }
 
     /** Answers each asked product that the store sells with the asked type, built by the library from its JSON form. */
     override fun queryProductDetailsAsync(params: QueryProductDetailsParams, listener: ProductDetailsResponseListener) {
-        if (!connected) return listener.onProductDetailsResponse(result(BillingResponseCode.SERVICE_DISCONNECTED), emptyList())
         // zza() is the params' product list, Product.zza() its id and zzb() its type (billing 7.1.1).
         val found = params.zza().map { it as QueryProductDetailsParams.Product }.mapNotNull { product ->
             val item = catalogue.optJSONObject(product.zza())
@@ -79,7 +76,6 @@ class PlayStore(private val purchasesListener: PurchasesUpdatedListener) : Billi
 
     /** The Play sheet opens and the user closes it without paying. */
     override fun launchBillingFlow(activity: Activity, params: BillingFlowParams): BillingResult {
-        if (!connected) return result(BillingResponseCode.SERVICE_DISCONNECTED)
         main.post { purchasesListener.onPurchasesUpdated(result(BillingResponseCode.USER_CANCELED, "The user did not pay."), null) }
         return result(BillingResponseCode.OK)
     }
@@ -87,11 +83,10 @@ class PlayStore(private val purchasesListener: PurchasesUpdatedListener) : Billi
     override fun queryPurchasesAsync(params: QueryPurchasesParams, listener: PurchasesResponseListener) =
         listener.onQueryPurchasesResponse(result(BillingResponseCode.OK), emptyList())
 
-    @Deprecated("") override fun queryPurchasesAsync(skuType: String, listener: PurchasesResponseListener) =
-        listener.onQueryPurchasesResponse(result(BillingResponseCode.OK), emptyList())
-
     private fun absent(): Nothing = throw UnsupportedOperationException("not offered by the stand-in store")
-    override fun isFeatureSupported(feature: String) = result(BillingResponseCode.FEATURE_NOT_SUPPORTED)
+    override fun getConnectionState(): Int = absent()
+    override fun isFeatureSupported(feature: String): BillingResult = absent()
+    @Deprecated("") override fun queryPurchasesAsync(skuType: String, listener: PurchasesResponseListener) = absent()
     override fun consumeAsync(params: ConsumeParams, listener: ConsumeResponseListener) = absent()
     override fun acknowledgePurchase(params: AcknowledgePurchaseParams, listener: AcknowledgePurchaseResponseListener) = absent()
     override fun showAlternativeBillingOnlyInformationDialog(a: Activity, l: AlternativeBillingOnlyInformationDialogListener) = absent()
