@@ -114,9 +114,9 @@ class AlbumActivity : BaseVBActivity<AlbumViewModel, ActivityAlbumBinding>() {
                 val albumBean = AlbumBean(contentUri, absolutePath)
                 imageUriList.add(albumBean)
                 if (init) {
-                    // The "all" entry is created only at cursor row 0. Later rows only increase
+                    // The "all" entry is created at the first non-GIF row. Later rows only increase
                     // its count. Rows come sorted newest first, so that row's image is its cover.
-                    if (cursor.position == 0) {
+                    if (!folderDataMap.containsKey("all")) {
                         val allImages = getString(R.string.all_images)
                         folderDataMap.put("all", AlbumFolderBean(allImages, "all", albumBean))
                     } else {
