@@ -47,7 +47,6 @@ import com.sytenia.plant.dialog.RetryDialog
 import com.sytenia.plant.dialog.RetryIdentifyDialog
 import com.sytenia.plant.dialog.SnapTipsDialog
 import com.sytenia.plant.extension.isClickable
-import com.sytenia.plant.http.AguClient
 import com.sytenia.plant.model.DiagnoseModel
 import com.sytenia.plant.model.PlantModel
 import com.sytenia.plant.util.ConfigManager
@@ -152,7 +151,7 @@ class CameraActivity : BaseVBActivity<PlantViewModel, ActivityCameraBinding>() {
                     val factory = binding.pv.meteringPointFactory
                     val point = factory.createPoint(x, y)
                     val action = FocusMeteringAction.Builder(point).build()
-                    cameraControl.startFocusAndMetering(action)
+                    if (::cameraControl.isInitialized) cameraControl.startFocusAndMetering(action)
                     // performClick keeps the click semantics for accessibility, since this
                     // listener consumes the touch.
                     view.performClick()
@@ -171,7 +170,7 @@ class CameraActivity : BaseVBActivity<PlantViewModel, ActivityCameraBinding>() {
         // The torch state lives in the view model, so initCamera can restore the flash mode after
         // a rebind. Devices without a flash unit only get a toast.
         binding.ivFlash.setOnClickListener {
-            if (camera.cameraInfo.hasFlashUnit()) {
+            if (::camera.isInitialized && camera.cameraInfo.hasFlashUnit()) {
                 viewModel.isTorchOn = !viewModel.isTorchOn
                 viewModel.isTorchOnLiveData.value = viewModel.isTorchOn
                 if (viewModel.isTorchOn) {
@@ -237,7 +236,7 @@ class CameraActivity : BaseVBActivity<PlantViewModel, ActivityCameraBinding>() {
                     }.request { allGranted, grantedList, deniedList ->
                         if (isGoBackHome) {
                             FirebaseEventLogger.logEvent("tuto_ident_album_permission_popup")
-                            FirebaseEventLogger.logEvent("tuto_ident_album_permission_allow")
+                            if (allGranted) FirebaseEventLogger.logEvent("tuto_ident_album_permission_allow")
                         }
                         if (allGranted) {
                             // The album is opened for a result and may still be refused by the
@@ -279,6 +278,8 @@ class CameraActivity : BaseVBActivity<PlantViewModel, ActivityCameraBinding>() {
         binding.ivDelete.setOnClickListener {
             viewModel.diagnoseFileList.clear()
             binding.ivWhole.setImageDrawable(null)
+            binding.ivArea.setImageDrawable(null)
+            binding.tvStep.text = getString(R.string.take_whole_plant)
             binding.ivDelete.visibility = View.GONE
             binding.tvDone.isEnabled = false
         }
@@ -325,7 +326,8 @@ class CameraActivity : BaseVBActivity<PlantViewModel, ActivityCameraBinding>() {
             } else {
                 // Album images follow the same two-step diagnose order as camera shots: the first
                 // fills ivWhole, any later one fills ivArea and submits.
-                if (viewModel.diagnoseFileList.size == 0) {
+                viewModel.diagnoseFileList.add(File(viewModel.currentSnapPath))
+                if (viewModel.diagnoseFileList.size == 1) {
                     GlideUtils2.loadImage(this, viewModel.currentSnapPath, binding.ivWhole)
                     binding.ivDelete.visibility = View.VISIBLE
                     binding.tvStep.text = getString(R.string.take_affected_area)
@@ -351,7 +353,6 @@ class CameraActivity : BaseVBActivity<PlantViewModel, ActivityCameraBinding>() {
                 // Done is enabled after the first image, so a diagnosis can be sent with the
                 // whole-plant photo alone.
                 binding.tvDone.isEnabled = true
-                viewModel.diagnoseFileList.add(File(viewModel.currentSnapPath))
                 binding.btnSelect.visibility = View.GONE
                 binding.ivPreview.visibility = View.GONE
             }
@@ -527,6 +528,10 @@ class CameraActivity : BaseVBActivity<PlantViewModel, ActivityCameraBinding>() {
                 cameraControl = camera.cameraControl
             } catch (exc: Exception) {
                 exc.printStackTrace()
+                if (lensFacing != CameraSelector.LENS_FACING_BACK) {
+                    lensFacing = CameraSelector.LENS_FACING_BACK
+                    initCamera()
+                }
             }
         }, ContextCompat.getMainExecutor(this))
 
@@ -571,10 +576,11 @@ class CameraActivity : BaseVBActivity<PlantViewModel, ActivityCameraBinding>() {
                     startIdentifyAnim()
                 } else {
                     FirebaseEventLogger.logEvent("diagnosis_by_snap")
-                    // An empty diagnoseFileList means this is the whole-plant shot: it fills
-                    // ivWhole and only prompts for the second photo. Any later shot fills ivArea
+                    // A diagnoseFileList holding only this shot means it is the whole-plant one: it
+                    // fills ivWhole and only prompts for the second photo. Any later shot fills ivArea
                     // and starts the diagnosis, after the questionnaire when diseaseQuestion is 1.
-                    if (viewModel.diagnoseFileList.size == 0) {
+                    viewModel.diagnoseFileList.add(File(viewModel.currentSnapPath))
+                    if (viewModel.diagnoseFileList.size == 1) {
                         GlideUtils2.loadImage(baseContext, viewModel.currentSnapPath, binding.ivWhole)
                         binding.ivDelete.visibility = View.VISIBLE
                         binding.tvStep.text = getString(R.string.take_affected_area)
@@ -598,18 +604,17 @@ class CameraActivity : BaseVBActivity<PlantViewModel, ActivityCameraBinding>() {
                         }
                     }
                     binding.tvDone.isEnabled = true
-                    viewModel.diagnoseFileList.add(File(viewModel.currentSnapPath))
                 }
             }
         }
     }
 
     /**
-     * The file name is the auth token plus the current millis. JPEG quality 100 is the maximum.
+     * The file name is the current millis. JPEG quality 100 is the maximum.
      * Any exception returns null, and takeScreen then falls back to takePhoto.
      */
     private fun saveBitmapToFile(bitmap: Bitmap): File? {
-        val name = "${AguClient.getToken()}_${System.currentTimeMillis()}.jpg"
+        val name = "${System.currentTimeMillis()}.jpg"
         val file = File(outputDirectory, name)
         return try {
             FileOutputStream(file).use { fos ->
@@ -639,7 +644,7 @@ class CameraActivity : BaseVBActivity<PlantViewModel, ActivityCameraBinding>() {
         val start = System.currentTimeMillis()
         val photoFile = File(
             outputDirectory,
-            "${AguClient.getToken()}_${System.currentTimeMillis()}.jpg"
+            "${System.currentTimeMillis()}.jpg"
         )
         viewModel.currentSnapPath = photoFile.path
         val outputFileOptions = ImageCapture.OutputFileOptions.Builder(photoFile).build()
@@ -671,7 +676,8 @@ class CameraActivity : BaseVBActivity<PlantViewModel, ActivityCameraBinding>() {
                         startIdentifyAnim()
                     } else {
                         FirebaseEventLogger.logEvent("diagnosis_by_snap")
-                        if (viewModel.diagnoseFileList.size == 0) {
+                        viewModel.diagnoseFileList.add(File(viewModel.currentSnapPath))
+                        if (viewModel.diagnoseFileList.size == 1) {
                             GlideUtils2.loadImage(
                                 baseContext,
                                 viewModel.currentSnapPath,
@@ -703,7 +709,6 @@ class CameraActivity : BaseVBActivity<PlantViewModel, ActivityCameraBinding>() {
                             }
                         }
                         binding.tvDone.isEnabled = true
-                        viewModel.diagnoseFileList.add(File(viewModel.currentSnapPath))
                     }
                 }
             })
@@ -996,6 +1001,8 @@ class CameraActivity : BaseVBActivity<PlantViewModel, ActivityCameraBinding>() {
                         }
                     }
                     HomeActivity.start(this)
+                    finish()
+                    return true
                 }
             }
         }
@@ -1035,7 +1042,7 @@ class CameraActivity : BaseVBActivity<PlantViewModel, ActivityCameraBinding>() {
                 duration = 900
                 addListener(object : Animator.AnimatorListener {
                     override fun onAnimationStart(animation: Animator) {
-
+                        binding.layoutIdentifyLoading.rlScanningTop.visibility = View.VISIBLE
                     }
 
                     override fun onAnimationEnd(animation: Animator) {
@@ -1087,7 +1094,7 @@ class CameraActivity : BaseVBActivity<PlantViewModel, ActivityCameraBinding>() {
                 duration = 900
                 addListener(object : Animator.AnimatorListener {
                     override fun onAnimationStart(animation: Animator) {
-
+                        binding.layoutIdentifyLoading.rlScanningBottom.visibility = View.VISIBLE
                     }
 
                     override fun onAnimationEnd(animation: Animator) {
