@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -92,6 +93,13 @@ class RepotTest : AppTest() {
         waitUntil { rows.adapter!!.itemCount == 4 }
         assertEquals(app.getString(R.string.need_repotting), expert(detail))
         assertTrue(user.freeRepotUsed)
+    }
+
+    @Test
+    fun previewTapBeforeTheCameraIsBoundDoesNotCrash() {
+        val screen = launch(CheckRepottingActivity::class.java).shown()
+        assertTrue(screen.binding.pv.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 50f, 50f, 0)))
+        assertFalse(screen.isFinishing)
     }
 
     @Test

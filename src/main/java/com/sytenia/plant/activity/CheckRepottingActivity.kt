@@ -35,7 +35,6 @@ import com.sytenia.plant.databinding.ActivityCheckRepottingBinding
 import com.sytenia.plant.dialog.NoPermissionDialog
 import com.sytenia.plant.dialog.RepotTipsDialog
 import com.sytenia.plant.dialog.RetryIdentifyDialog
-import com.sytenia.plant.http.AguClient
 import com.sytenia.plant.http.result.RepottingResult
 import com.sytenia.plant.util.DisplayUtils
 import com.sytenia.plant.util.FirebaseEventLogger
@@ -122,7 +121,7 @@ class CheckRepottingActivity : BaseVBActivity<CheckRepottingViewModel, ActivityC
                     val factory = binding.pv.meteringPointFactory
                     val point = factory.createPoint(x, y)
                     val action = FocusMeteringAction.Builder(point).build()
-                    cameraControl.startFocusAndMetering(action)
+                    if (::cameraControl.isInitialized) cameraControl.startFocusAndMetering(action)
                     view.performClick()
                     true
                 }
@@ -138,7 +137,7 @@ class CheckRepottingActivity : BaseVBActivity<CheckRepottingViewModel, ActivityC
         binding.ivFlash.setOnClickListener {
             // Not every lens has a flash, the front one in particular. isTorchOn only switches
             // ImageCapture's flash mode and never turns on the torch.
-            if (camera.getCameraInfo().hasFlashUnit()) {
+            if (::camera.isInitialized && camera.getCameraInfo().hasFlashUnit()) {
                 viewModel.isTorchOn = !viewModel.isTorchOn
                 viewModel.isTorchOnLiveData.value = viewModel.isTorchOn
 
@@ -273,6 +272,12 @@ class CheckRepottingActivity : BaseVBActivity<CheckRepottingViewModel, ActivityC
                 cameraControl = camera.cameraControl
             } catch (exc: Exception) {
                 exc.printStackTrace()
+                if (lensFacing != CameraSelector.LENS_FACING_BACK) {
+                    lensFacing = CameraSelector.LENS_FACING_BACK
+                    initCamera()
+                } else {
+                    Toast.makeText(this, "Camera unavailable", Toast.LENGTH_SHORT).show()
+                }
             }
 
         }, ContextCompat.getMainExecutor(this))
@@ -350,8 +355,9 @@ class CheckRepottingActivity : BaseVBActivity<CheckRepottingViewModel, ActivityC
         if (::imageCapture.isInitialized) {
             val photoFile = File(
                 outputDirectory,
-                "${AguClient.token}_${System.currentTimeMillis()}" + ".jpg"
+                "${System.currentTimeMillis()}" + ".jpg"
             )
+            var captureFailed = false
 
             // The path is stored before capture so that the ViewModel already has it when
             // onImageSaved calls compressAndUpload().
@@ -363,6 +369,11 @@ class CheckRepottingActivity : BaseVBActivity<CheckRepottingViewModel, ActivityC
                 object : ImageCapture.OnImageSavedCallback {
                     override fun onError(exc: ImageCaptureException) {
                         Log.e(TAG, "Photo capture failed: ${exc.message}", exc)
+                        captureFailed = true
+                        clearScanningAnimation()
+                        binding.layoutIdentifyLoading.root.visibility = View.GONE
+                        window.navigationBarColor = ContextCompat.getColor(this@CheckRepottingActivity, R.color.color_14)
+                        Toast.makeText(this@CheckRepottingActivity, "Photo capture failed", Toast.LENGTH_SHORT).show()
                     }
 
                     override fun onImageSaved(output: ImageCapture.OutputFileResults) {
@@ -378,10 +389,11 @@ class CheckRepottingActivity : BaseVBActivity<CheckRepottingViewModel, ActivityC
                 })
 
             // The flash starts 500 ms after the shutter press, without waiting for the capture
-            // callback. The flash takes about 200 ms, and then the identify animation starts.
+            // callback. The flash takes about 200 ms, and then the identify animation starts
+            // unless the capture has already failed.
             binding.btnShutter.postDelayed({
                 flashScreen(voidCallBack = {
-                    startIdentifyAnim()
+                    if (!captureFailed) startIdentifyAnim()
                 })
             }, 500)
         }
@@ -407,6 +419,7 @@ class CheckRepottingActivity : BaseVBActivity<CheckRepottingViewModel, ActivityC
     }
 
     override fun onDestroy() {
+        clearScanningAnimation()
         super.onDestroy()
         cameraExecutor.shutdown()
     }
