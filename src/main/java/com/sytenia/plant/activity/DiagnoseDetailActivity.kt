@@ -14,6 +14,7 @@ import android.os.Bundle
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.view.animation.DecelerateInterpolator
 import android.widget.TextView
 import android.widget.Toast
@@ -58,6 +59,8 @@ class DiagnoseDetailActivity : BaseVBActivity<DiagnoseViewModel, ActivityDiagnos
     private var currentAnimator: Animator? = null
     private lateinit var diagnoseImgAdapter: DiagnoseImgAdapter
     private var animatorSet: AnimatorSet? = null
+    private var commonNamesLayoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
+    private var feedbackHiddenByMask = false
 
     var isGoBackHome = false
 
@@ -374,13 +377,16 @@ class DiagnoseDetailActivity : BaseVBActivity<DiagnoseViewModel, ActivityDiagnos
             }
 
             val observer = binding.tvCommonNames.viewTreeObserver
-            observer.addOnGlobalLayoutListener {
+            commonNamesLayoutListener?.let { observer.removeOnGlobalLayoutListener(it) }
+            val layoutListener = ViewTreeObserver.OnGlobalLayoutListener {
                 // This only reveals the "more" control once the text is ellipsized; it never hides
                 // it.
                 if (binding.tvCommonNames.isTextViewEllipsized()) {
                     binding.clTxtMore.visibility = View.VISIBLE
                 }
             }
+            commonNamesLayoutListener = layoutListener
+            observer.addOnGlobalLayoutListener(layoutListener)
 
             val userInfo = UserManager.loadUserInfo()
 
@@ -480,6 +486,9 @@ class DiagnoseDetailActivity : BaseVBActivity<DiagnoseViewModel, ActivityDiagnos
                     }
 
                     binding.llDiseaseInfo.visibility = View.GONE
+                    if (binding.clFeedback.visibility == View.VISIBLE) {
+                        feedbackHiddenByMask = true
+                    }
                     binding.clFeedback.visibility = View.GONE
                     // Scrolling stays locked while the report is masked and is enabled again only
                     // in the unmasked branch.
@@ -491,6 +500,10 @@ class DiagnoseDetailActivity : BaseVBActivity<DiagnoseViewModel, ActivityDiagnos
                     binding.blurView1.visibility = View.GONE
                     binding.blurView2.visibility = View.GONE
                     binding.llDiseaseInfo.visibility = View.VISIBLE
+                    if (feedbackHiddenByMask) {
+                        binding.clFeedback.visibility = View.VISIBLE
+                        feedbackHiddenByMask = false
+                    }
 
                     if (viewModel.userPlantId != null && intent.getSerializableExtra("diagnoseModel") != null) {
                         appViewModel.plantDetailNewDiagnoseReportLiveData.value = diagnoseModel.logId
@@ -645,6 +658,7 @@ class DiagnoseDetailActivity : BaseVBActivity<DiagnoseViewModel, ActivityDiagnos
             handleBack()
             if (isGoBackHome) {
                 HomeActivity.start(this)
+                finish()
             } else {
                 return super.onKeyDown(keyCode, event)
             }
@@ -673,6 +687,11 @@ class DiagnoseDetailActivity : BaseVBActivity<DiagnoseViewModel, ActivityDiagnos
                 }
             }
         }
+    }
+
+    override fun onDestroy() {
+        clearScanningAnimation()
+        super.onDestroy()
     }
 
     private fun handleBack() {
