@@ -24,6 +24,7 @@ import com.sytenia.plant.util.S3Helper
 import com.sytenia.plant.util.UserManager
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -155,6 +156,7 @@ class DiagnoseTest : AppTest() {
         tap(history.binding.tvDelete)
         waitUntil { rows.childCount == 1 }
         assertEquals(listOf(healthy), user.records.keys.toList())
+        assertFalse(history.binding.tvDelete.isEnabled)
     }
 
     @Test

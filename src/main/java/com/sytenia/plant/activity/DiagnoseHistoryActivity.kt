@@ -152,8 +152,9 @@ class DiagnoseHistoryActivity : BaseVBActivity<DiagnoseViewModel, ActivityDiagno
 
     override fun onResume() {
         super.onResume()
-        // Reloads on every resume, for example after returning from the detail screen; whether the
-        // result replaces or appends follows isDiagnoseRefresh as last set.
+        // Reloads on every resume, for example after returning from the detail screen; the
+        // result replaces the list from the first page.
+        viewModel.isDiagnoseRefresh = true
         viewModel.diagnoseHistory(20, true)
     }
 
@@ -179,6 +180,7 @@ class DiagnoseHistoryActivity : BaseVBActivity<DiagnoseViewModel, ActivityDiagno
             // left only when everything had been selected.
             viewModel.diagnoseHistoryList.removeAll { it.isCheck }
             diagnoseHistoryAdapter.notifyDataSetChanged()
+            binding.tvDelete.isEnabled = false
             if (isCheckAll){
                 isCheckAll = false
                 binding.ivDelete.visibility = View.VISIBLE
