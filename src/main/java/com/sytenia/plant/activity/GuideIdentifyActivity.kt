@@ -157,8 +157,10 @@ class GuideIdentifyActivity : BaseVBActivity<GuideIdentifyViewModel, ActivityGui
 
                 override fun onAnimationEnd(animation: Animator) {
                     // Restarting the set from its own end callback repeats the downward then
-                    // upward sweep with no end inside this class.
-                    animatorSet.start()
+                    // upward sweep until this activity is finishing or destroyed.
+                    if (!isFinishing && !isDestroyed) {
+                        animatorSet.start()
+                    }
                 }
 
                 override fun onAnimationCancel(animation: Animator) {
@@ -272,9 +274,10 @@ class GuideIdentifyActivity : BaseVBActivity<GuideIdentifyViewModel, ActivityGui
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            // Back opens HomeActivity and consumes the key; this activity is not finished here,
+            // Back opens HomeActivity, finishes this activity and consumes the key,
             // and other keys return false without calling super.
             HomeActivity.start(this)
+            finish()
             return true
         }
         return false
