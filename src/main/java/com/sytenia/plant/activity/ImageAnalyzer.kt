@@ -19,12 +19,15 @@ class ImageAnalyzer(
         val width = DisplayUtils.dp2px(200f)
         val height = DisplayUtils.dp2px(200f)
 
-        val lux = calculateLux(image, centerX, centerY, width, height)
-        onLuxCalculated(lux)
+        try {
+            val lux = calculateLux(image, centerX, centerY, width, height)
+            onLuxCalculated(lux)
 
-        Log.d("Lux", "Current Lux: $lux")
-        // Closing after the callback lets CameraX deliver the next frame.
-        image.close()
+            Log.d("Lux", "Current Lux: $lux")
+        } finally {
+            // Closing after the callback lets CameraX deliver the next frame.
+            image.close()
+        }
     }
 
 
@@ -44,8 +47,8 @@ class ImageAnalyzer(
         var totalLuminance = 0.0
         var count = 0
 
-        for (y in (centerY - height / 2) ..< (centerY + height / 2)) {
-            for (x in (centerX - width / 2) ..< (centerX + width / 2)) {
+        for (y in maxOf(0, centerY - height / 2) ..< minOf(image.height, centerY + height / 2)) {
+            for (x in maxOf(0, centerX - width / 2) ..< minOf(image.width - 2, centerX + width / 2)) {
                 val pixelIndex = y * rowStride + x * pixelStride
                 val r = yBuffer[pixelIndex].toInt() and 0xFF
                 val g = yBuffer[pixelIndex + 1].toInt() and 0xFF
