@@ -42,6 +42,8 @@ class LightMeterActivity : BaseVBActivity<LightMeterViewModel, ActivityLightMete
 
     private var camera: Camera? = null
 
+    private val analyzerExecutor = Executors.newSingleThreadExecutor()
+
     override fun layoutId(): Int = R.layout.activity_light_meter
 
     override fun createViewModel(): LightMeterViewModel = LightMeterViewModel()
@@ -228,7 +230,7 @@ class LightMeterActivity : BaseVBActivity<LightMeterViewModel, ActivityLightMete
                 .setBackpressureStrategy(ImageAnalysis.STRATEGY_KEEP_ONLY_LATEST)
                 .build()
             imageAnalysis.setAnalyzer(
-                Executors.newSingleThreadExecutor(), LuxAnalyzer(
+                analyzerExecutor, LuxAnalyzer(
                     centerX = centerX,
                     centerY = centerY,
                     onLuxCalculated = { lux ->
@@ -284,17 +286,22 @@ class LightMeterActivity : BaseVBActivity<LightMeterViewModel, ActivityLightMete
             val cameraSelector = CameraSelector.DEFAULT_BACK_CAMERA
             // Tying the camera to this activity's lifecycle stops it when the activity stops and
             // releases it on destroy.
-            cameraProvider.bindToLifecycle(
-                this,
-                cameraSelector,
-                preview,
-                imageAnalysis
-            )
+            try {
+                cameraProvider.bindToLifecycle(
+                    this,
+                    cameraSelector,
+                    preview,
+                    imageAnalysis
+                )
+            } catch (e: Exception) {
+                Log.e("CameraX", "Use case binding failed", e)
+            }
         }, ContextCompat.getMainExecutor(context))
     }
 
     override fun onDestroy() {
         super.onDestroy()
+        analyzerExecutor.shutdown()
     }
 
     companion object {
