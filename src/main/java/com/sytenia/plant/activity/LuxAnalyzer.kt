@@ -42,7 +42,7 @@ class LuxAnalyzer(
 
         // 3. 转换为灰度图像
         val grayMat = Mat()
-        Imgproc.cvtColor(mat, grayMat, Imgproc.COLOR_YUV2GRAY_420)
+        mat.copyTo(grayMat)
 
         // 4. 创建圆形掩码
         val circleRadius = DisplayUtils.dp2px(260f)
@@ -50,6 +50,9 @@ class LuxAnalyzer(
 
         // 5. 计算圆形区域内的平均亮度（Y 值）
         val meanValue = Core.mean(grayMat, mask) // 圆形区域平均亮度
+        mat.release()
+        grayMat.release()
+        mask.release()
 
         // 6. 估算光照强度（Lux）
         val lux = meanValue.`val`[0] * 10 // 简单比例转换
