@@ -187,6 +187,7 @@ class PlantDetailActivity :
                     FirebaseEventLogger.logEvent("tuto_my_plants_detail_close_click")
                 }
                 HomeActivity.start(this@PlantDetailActivity)
+                finish()
             } else {
                 handleBackEvent()
                 finish()
@@ -381,7 +382,7 @@ class PlantDetailActivity :
         super.onActivityResult(requestCode, resultCode, data)
         // 1824 is the request code used by the free path of onCheckCauses. The new model is
         // assigned into the current LiveData value in place; setting a field does not notify
-        // observers.
+        // observers, so the rows, which hold that same value, are redrawn here.
         if (requestCode == 1824 && resultCode == Activity.RESULT_OK && data != null) {
             val diagnoseModel = data.getSerializableExtra("diagnoseModel") as DiagnoseModel?
             if (diagnoseModel != null) {
@@ -401,6 +402,7 @@ class PlantDetailActivity :
                 )
                 viewModel.myPlantInfoLiveData.value?.plantVerifyDiseaseModel =
                     plantVerifyDiseaseModel
+                plantDetailAdapter.notifyDataSetChanged()
             }
         }
     }
@@ -887,6 +889,7 @@ class PlantDetailActivity :
                     FirebaseEventLogger.logEvent("tuto_my_plants_detail_close_click")
                 }
                 HomeActivity.start(this@PlantDetailActivity)
+                finish()
             } else {
                 handleBackEvent()
                 return super.onKeyDown(keyCode, event)
