@@ -65,17 +65,20 @@ class PlantSettingActivity : BaseVBActivity<PlantSettingViewModel, ActivityPlant
     private var waterSourceTime = 1//默认浇水时间
     private var fertilizerSourceTime = 1//默认施肥时间
 
+    private var resultData: Intent? = null
+
     /**
      * The new nickname goes back to the caller under "diyName".
      */
     private fun setSettingResult(diyName: String) {
         val intent = Intent()
         intent.putExtra("diyName", diyName)
+        resultData = intent
         setResult(RESULT_OK, intent)
     }
 
     private fun setSettingResult() {
-        setResult(RESULT_OK)
+        setResult(RESULT_OK, resultData)
     }
 
 
