@@ -106,6 +106,12 @@ class AppStartTest : AppTest() {
         val rcv = b.layoutMostCare.rcv
         waitUntil { rcv.childCount == 5 }
         assertFalse(b.tvContinue.isEnabled)
+        Thread.sleep(500)
+        tap(b.tvBack)
+        assertTrue(b.tvContinue.isEnabled)
+        tap(b.tvContinue)
+        waitUntil { rcv.childCount == 5 }
+        assertEquals(1, rcv.itemDecorationCount)
         for (i in 1..2) {
             rcv.findViewHolderForAdapterPosition(i)!!.itemView.performClick()
             idle(100)

@@ -191,6 +191,7 @@ class QuestionActivity : BaseVBActivity<BaseViewModel, ActivityQuestionBinding>(
         binding.layoutQuestionEnd.root.visibility = View.GONE
 
         binding.tvContinue.text = getString(R.string.go_continue)
+        binding.tvContinue.isEnabled = true
         binding.tvContinue.visibility = View.VISIBLE
         binding.tvNo.visibility = View.GONE
         binding.tvYes.visibility = View.GONE
@@ -227,6 +228,8 @@ class QuestionActivity : BaseVBActivity<BaseViewModel, ActivityQuestionBinding>(
                 binding.layoutAnswer1.lav1.playAnimation()
                 // The answer 1 animations play in a chain: lav1 ending swaps the image and starts
                 // lav2, and lav2 ending starts lav3.
+                binding.layoutAnswer1.lav1.removeAllAnimatorListeners()
+                binding.layoutAnswer1.lav2.removeAllAnimatorListeners()
                 binding.layoutAnswer1.lav1.addAnimatorListener(object : Animator.AnimatorListener {
                     override fun onAnimationStart(animation: Animator) {
                     }
@@ -313,7 +316,7 @@ class QuestionActivity : BaseVBActivity<BaseViewModel, ActivityQuestionBinding>(
                 }
                 binding.layoutMostCare.rcv.apply {
                     layoutManager = LinearLayoutManager(this@QuestionActivity)
-                    addItemDecoration(
+                    if (itemDecorationCount == 0) addItemDecoration(
                         SpaceItemDecoration(
                             this@QuestionActivity.resources.getDimensionPixelSize(R.dimen.m15dp),
                             0,
