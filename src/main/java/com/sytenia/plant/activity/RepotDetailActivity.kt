@@ -164,6 +164,7 @@ class RepotDetailActivity : BaseVBActivity<RepotDetailViewModel, ActivityPotDeta
 
             if (showHide){
 
+                isHide = false
                 // This start time feeds the viewing-time event in handleBackEvent.
                 viewedReportTimeMillis = System.currentTimeMillis()
                 //Viewed_report
