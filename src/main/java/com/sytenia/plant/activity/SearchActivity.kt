@@ -152,6 +152,7 @@ class SearchActivity : BaseVBActivity<SearchViewModel,ActivitySearchBinding>() {
                 viewModel.search()
                 viewModel.saveHistory(viewModel.historyList[position])
                 binding.etSearch.setText(viewModel.searchKey)
+                handler.removeCallbacks(searchRunnable)
                 // Puts the cursor at the end of the restored text. A null text is treated as
                 // length 0.
                 binding.etSearch.setSelection(binding.etSearch.text?.length ?: 0)
