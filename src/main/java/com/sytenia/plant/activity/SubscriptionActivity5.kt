@@ -179,6 +179,8 @@ class SubscriptionActivity5 : BaseVBActivity<SubscriptionViewModel, ActivitySubs
         })
 
         binding.lavContinue.setOnClickListener {
+            if (!this::selectPriceVo.isInitialized)
+                return@setOnClickListener
             val currentTime = System.currentTimeMillis()
             if (currentTime - lastClickTime < interval)
                 return@setOnClickListener
@@ -469,6 +471,7 @@ class SubscriptionActivity5 : BaseVBActivity<SubscriptionViewModel, ActivitySubs
                 } else {
                     HomeActivity.start(this)
                 }
+                finish()
             } else {
                 return super.onKeyDown(keyCode, event)
             }
