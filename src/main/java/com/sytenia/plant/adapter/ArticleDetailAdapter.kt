@@ -47,9 +47,9 @@ class ArticleDetailAdapter(data: MutableList<ArticleDetailItemModel>) :
         holder.setText(R.id.tv_title, item.title)
         val adapter = TemplateOneAdapter(item.content)
         holder.getView<RecyclerView>(R.id.rcv_content).run {
-            // Each bind adds a 12dp SpaceItemDecoration, a fresh LinearLayoutManager and a new
-            // nested adapter for this item's content.
-            this.addItemDecoration(SpaceItemDecoration(DisplayUtils.dp2px(12f), 0, 0))
+            // The first bind adds a 12dp SpaceItemDecoration; each bind sets a fresh
+            // LinearLayoutManager and a new nested adapter for this item's content.
+            if (this.itemDecorationCount == 0) this.addItemDecoration(SpaceItemDecoration(DisplayUtils.dp2px(12f), 0, 0))
             layoutManager = LinearLayoutManager(this@ArticleDetailAdapter.context)
             this.adapter = adapter
         }
@@ -59,7 +59,7 @@ class ArticleDetailAdapter(data: MutableList<ArticleDetailItemModel>) :
         holder.setText(R.id.tv_title, item.title)
         val adapter = TemplateTwoAdapter(item.content.toMutableList())
         holder.getView<RecyclerView>(R.id.rcv_content).run {
-            this.addItemDecoration(SpaceItemDecoration(DisplayUtils.dp2px(12f), 0, 0))
+            if (this.itemDecorationCount == 0) this.addItemDecoration(SpaceItemDecoration(DisplayUtils.dp2px(12f), 0, 0))
             layoutManager = LinearLayoutManager(this@ArticleDetailAdapter.context)
             this.adapter = adapter
         }
@@ -69,7 +69,7 @@ class ArticleDetailAdapter(data: MutableList<ArticleDetailItemModel>) :
         holder.setText(R.id.tv_title, item.title)
         val adapter = TemplateThreeAdapter(item.content)
         holder.getView<RecyclerView>(R.id.rcv_content).run {
-            this.addItemDecoration(SpaceItemDecoration(DisplayUtils.dp2px(12f), 0, 0))
+            if (this.itemDecorationCount == 0) this.addItemDecoration(SpaceItemDecoration(DisplayUtils.dp2px(12f), 0, 0))
             layoutManager = LinearLayoutManager(this@ArticleDetailAdapter.context)
             this.adapter = adapter
         }
@@ -80,7 +80,7 @@ class ArticleDetailAdapter(data: MutableList<ArticleDetailItemModel>) :
         item.showUrl?.let { content ->
             val adapter = TemplateFourAdapter(content)
             holder.getView<RecyclerView>(R.id.rcv_content).run {
-                this.addItemDecoration(SpaceItemDecoration(DisplayUtils.dp2px(12f), 0, 0))
+                if (this.itemDecorationCount == 0) this.addItemDecoration(SpaceItemDecoration(DisplayUtils.dp2px(12f), 0, 0))
                 layoutManager = LinearLayoutManager(this@ArticleDetailAdapter.context)
                 this.adapter = adapter
             }
@@ -91,7 +91,7 @@ class ArticleDetailAdapter(data: MutableList<ArticleDetailItemModel>) :
         holder.setText(R.id.tv_title, item.title)
         val adapter = TemplateFiveAdapter(item.content.toMutableList())
         holder.getView<RecyclerView>(R.id.rcv_content).run {
-            this.addItemDecoration(SpaceItemDecoration(DisplayUtils.dp2px(12f), 0, 0))
+            if (this.itemDecorationCount == 0) this.addItemDecoration(SpaceItemDecoration(DisplayUtils.dp2px(12f), 0, 0))
             layoutManager = LinearLayoutManager(this@ArticleDetailAdapter.context)
             this.adapter = adapter
         }
@@ -104,7 +104,7 @@ class ArticleDetailAdapter(data: MutableList<ArticleDetailItemModel>) :
         holder.setGone(R.id.tv_title, true)
         val adapter = TemplateOneAdapter(item.content)
         holder.getView<RecyclerView>(R.id.rcv_content).run {
-            this.addItemDecoration(SpaceItemDecoration(DisplayUtils.dp2px(12f), 0, 0))
+            if (this.itemDecorationCount == 0) this.addItemDecoration(SpaceItemDecoration(DisplayUtils.dp2px(12f), 0, 0))
             layoutManager = LinearLayoutManager(this@ArticleDetailAdapter.context)
             this.adapter = adapter
         }
