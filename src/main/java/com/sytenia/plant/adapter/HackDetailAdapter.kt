@@ -62,7 +62,7 @@ class HackDetailAdapter(val img: String?, val tag: String?, private val isWhite:
                     blendColors(startColor, endColor, fraction)
                 }
                 else -> {
-                    val fraction = currentRelativePosition.toFloat() / totalItems.toFloat()
+                    val fraction = if (totalItems > 0) currentRelativePosition.toFloat() / totalItems.toFloat() else 0f
                     blendColors(startColor, endColor, fraction)
                 }
             }
@@ -87,6 +87,8 @@ class HackDetailAdapter(val img: String?, val tag: String?, private val isWhite:
         } else {
             if (isWhite == true)
                 cl_inner.setBackgroundColor(Color.WHITE)
+            else
+                cl_inner.background = null
         }
         val at = holder.getView<FirstLineAlignedTextView>(R.id.tv_txt)
         at.text = item.content
