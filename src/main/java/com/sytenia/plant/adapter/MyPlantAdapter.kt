@@ -24,6 +24,7 @@ class MyPlantAdapter(data: MutableList<PlantModel>) :
         // again as needed.
         holder.setText(R.id.tv_name, item.diyName)
             .setText(R.id.tv_botanical_name, item.plantInfo.botanicalName)
+            .setGone(R.id.ll_water, true)
             .setGone(R.id.ll_fertilizer, true)
             .setGone(R.id.ll_wild, true)
             .setGone(R.id.ll_weeds, true)
