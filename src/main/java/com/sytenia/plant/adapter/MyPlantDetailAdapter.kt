@@ -67,7 +67,8 @@ class MyPlantDetailAdapter(data: MutableList<PlantDetailItemModel>) :
 
             // createTab already bolds position 0, so the first tab looks selected before this
             // listener ever fires.
-            tab.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            (tab.getTag(R.id.tl) as? TabLayout.OnTabSelectedListener)?.let { tab.removeOnTabSelectedListener(it) }
+            val tabListener = object : TabLayout.OnTabSelectedListener {
                 override fun onTabSelected(tab: TabLayout.Tab) {
                     ViewClickInjector.tabLayoutOnTabSelected(this, tab)
                     updateTab(tab, true)
@@ -78,9 +79,12 @@ class MyPlantDetailAdapter(data: MutableList<PlantDetailItemModel>) :
                 }
 
                 override fun onTabReselected(tab: TabLayout.Tab?) {}
-            })
+            }
+            tab.addOnTabSelectedListener(tabListener)
+            tab.setTag(R.id.tl, tabListener)
 
-            viewPager2.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            (viewPager2.getTag(R.id.vp) as? ViewPager2.OnPageChangeCallback)?.let { viewPager2.unregisterOnPageChangeCallback(it) }
+            val pageCallback = object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
                     super.onPageSelected(position)
                     // Fixed heights per page: 1500dp for care, 2600dp for description.
@@ -90,7 +94,9 @@ class MyPlantDetailAdapter(data: MutableList<PlantDetailItemModel>) :
                         DisplayUtils.dp2px(2600f)
                     }
                 }
-            })
+            }
+            viewPager2.registerOnPageChangeCallback(pageCallback)
+            viewPager2.setTag(R.id.vp, pageCallback)
             // The starting height matches page 0, the page shown first.
             viewPager2.layoutParams.height = DisplayUtils.dp2px(1500f)
         }
