@@ -6,6 +6,7 @@ import android.graphics.drawable.GradientDrawable
 import android.widget.ImageView
 import android.widget.TextView
 import android.view.View
+import android.view.ViewTreeObserver
 
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -173,11 +174,14 @@ class PlantDetailAdapter(
 
         // This listener only ever makes "more" visible, once the two-line text reports an
         // ellipsis. Hiding it is left to the more/less click handlers.
-        tvCommonNames.viewTreeObserver.addOnGlobalLayoutListener {
-            if (isTextViewEllipsized(tvCommonNames)) {
-                clTxtMore.visibility = View.VISIBLE
+        tvCommonNames.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
+            override fun onGlobalLayout() {
+                tvCommonNames.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                if (isTextViewEllipsized(tvCommonNames)) {
+                    clTxtMore.visibility = View.VISIBLE
+                }
             }
-        }
+        })
     }
 
     private fun bindTypeLabel(holder: BaseViewHolder, item: PlantDetailDescriptionItemModel) {
@@ -237,6 +241,7 @@ class PlantDetailAdapter(
             }
         } else {
             holder.setVisible(R.id.iv_water_arrow, false)
+            holder.getView<ConstraintLayout>(R.id.cl_water).setOnClickListener(null)
         }
 
         holder.setText(
@@ -757,10 +762,12 @@ class PlantDetailAdapter(
         v60to80: View,
         vAbove80: View
     ) {
-        // The constraints are cloned from the current layout and re-applied on every bind. This is
-        // so a recycled row drops the bucket links left over from a previous item.
+        // The constraints are cloned from the layout as first inflated and re-applied on every
+        // bind. This is so a recycled row drops the bucket links left over from a previous item.
         val set = ConstraintSet()
-        set.clone(clTemperature)
+        val base = clTemperature.tag as? ConstraintSet
+            ?: ConstraintSet().also { it.clone(clTemperature); clTemperature.tag = it }
+        set.clone(base)
 
         // Buckets are: 20 and below, 21–40, 41–60, 61–80, and above 80. When both ends fall in the
         // same bucket, the min marker fills that bucket and the max marker's start is pinned to
