@@ -5,6 +5,7 @@ import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.text.TextUtils
 import android.view.View
+import android.view.ViewTreeObserver
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.cardview.widget.CardView
@@ -188,11 +189,15 @@ class PlantDetailDescriptionAdapter(
         // The layout, and with it the ellipsis count, exists only after a layout pass, so the
         // check has to run from a global-layout callback and not straight after setting the text.
         // This callback only ever shows the "more" control and never hides it.
-        tvCommonNames.viewTreeObserver.addOnGlobalLayoutListener {
-            if (isTextViewEllipsized(tvCommonNames)) {
-                clMore.isVisible = true
+        tvCommonNames.viewTreeObserver.addOnGlobalLayoutListener(object :
+            ViewTreeObserver.OnGlobalLayoutListener {
+            override fun onGlobalLayout() {
+                tvCommonNames.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                if (isTextViewEllipsized(tvCommonNames)) {
+                    clMore.isVisible = true
+                }
             }
-        }
+        })
     }
 
     @SuppressLint("SetTextI18n")
@@ -835,7 +840,7 @@ class PlantDetailDescriptionAdapter(
             val detailGalleryAdapter =
                 DetailGalleryAdapter(it.map { ir -> ir.showUrl }
                     .toMutableList())
-            rcvGallery.addItemDecoration(
+            if (rcvGallery.itemDecorationCount == 0) rcvGallery.addItemDecoration(
                 HorizontalItemDecoration(
                     DisplayUtils.dp2px(16f),
                     DisplayUtils.dp2px(10f)
@@ -905,7 +910,7 @@ class PlantDetailDescriptionAdapter(
 
     private fun bindTypeCommonProblems(holder: BaseViewHolder, t: PlantDetailDescriptionItemModel) {
         val rcvCommonProblems = holder.getView<RecyclerView>(R.id.rcv)
-        rcvCommonProblems.addItemDecoration(
+        if (rcvCommonProblems.itemDecorationCount == 0) rcvCommonProblems.addItemDecoration(
             HorizontalItemDecoration(
                 DisplayUtils.dp2px(16f),
                 DisplayUtils.dp2px(10f)
@@ -1143,10 +1148,10 @@ class PlantDetailDescriptionAdapter(
     fun setNotes(list: List<PlantNote>) {
         notes.clear()
         notes.addAll(list)
-        // Indices come from data and are passed unchanged to notifyItemChanged.
+        // Indices come from data and are shifted by the header count for notifyItemChanged.
         data.forEachIndexed { index, item ->
             if (item.itemType == 15) {
-                notifyItemChanged(index)
+                notifyItemChanged(index + headerLayoutCount)
             }
         }
     }
@@ -1161,7 +1166,7 @@ class PlantDetailDescriptionAdapter(
         problems.addAll(list)
         data.forEachIndexed { index, item ->
             if (item.itemType == 19) {
-                notifyItemChanged(index)
+                notifyItemChanged(index + headerLayoutCount)
             }
         }
     }
