@@ -92,8 +92,7 @@ open class ETApp : Application(), ViewModelStoreOwner {
         return ViewModelProvider(this, appFactory)
     }
 
-    override val viewModelStore: ViewModelStore
-        get() = ViewModelStore()
+    override val viewModelStore: ViewModelStore = ViewModelStore()
     /**
      * The factory is created on first access and reused afterwards.
      */
