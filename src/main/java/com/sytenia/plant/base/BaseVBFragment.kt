@@ -94,6 +94,7 @@ abstract class BaseVBFragment<VM : BaseViewModel, DB : ViewDataBinding> : Fragme
         // each onViewCreated. Unlike the activity, show and dismiss errors here are not caught.
         viewModel.isLoading.observe(viewLifecycleOwner, { aBoolean ->
             if (aBoolean) {
+                if (loadingDialog.isAdded) return@observe
                 WindowShowInjector.dialogFragmentShow(loadingDialog, childFragmentManager, "loading");
                 // The child manager ties the dialog to this fragment.
                 loadingDialog.show(childFragmentManager, "loading")
