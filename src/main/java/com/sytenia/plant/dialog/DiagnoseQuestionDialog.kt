@@ -138,9 +138,9 @@ class DiagnoseQuestionDialog(private val answerCallback: (answer1: String?, answ
                 button = "1",
                 remark = options
             )
-            // After the 300 ms pause, status is incremented and the page switches to question 2.
+            // After the 300 ms pause, status is set to 1 and the page switches to question 2.
             binding.layoutDiagnoseQ1.rg.postDelayed({
-                status++
+                status = 1
                 setPageByState()
             }, 300)
         }
@@ -289,13 +289,13 @@ class DiagnoseQuestionDialog(private val answerCallback: (answer1: String?, answ
                 viewModel.getCity(latitude, longitude, isManual)
             } else {
                 // 当前位置拿不到，且主动请求提醒提示用户
-                if (isManual){
+                if (isManual && isAdded){
                     Toast.makeText(requireContext(), "Unable to get location information.", Toast.LENGTH_SHORT).show()
                 }
             }
         }.addOnFailureListener { exception ->
             exception.printStackTrace()
-            if (isManual) {
+            if (isManual && isAdded) {
                 Toast.makeText(requireContext(), "Failed to get location.", Toast.LENGTH_SHORT).show()
             }
         }
