@@ -141,7 +141,7 @@ class SettingScheduleDialog : BottomSheetDialogFragment() {
             dialog.show(childFragmentManager, "CalendarDialog")
         }
         binding.clFrequency.setOnClickListener {
-            if (isClickable()) {
+            if (isClickable() && this::conservationModel.isInitialized) {
                 val title = if ("water" == conservationModel.type) {
                     getString(R.string.water_frequency)
                 } else {
@@ -164,7 +164,7 @@ class SettingScheduleDialog : BottomSheetDialogFragment() {
             }
         }
         binding.clSnooze.setOnClickListener {
-            if (isClickable()) {
+            if (isClickable() && this::conservationModel.isInitialized) {
                 planModel?.let {
                     // A plan already in the "delay" state cannot be snoozed again, so the tap is
                     // ignored.
