@@ -29,6 +29,12 @@ class SnoozeDialog : BottomSheetDialogFragment() {
         this.actionListener = actionListener
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Recreated by the system, the sheet has lost its listener, so it closes rather than drop the choice.
+        if (actionListener == null) dismissAllowingStateLoss()
+    }
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
         // The sheet background is swapped once the dialog is shown. If the container view is not
