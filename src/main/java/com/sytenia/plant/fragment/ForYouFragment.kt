@@ -256,14 +256,14 @@ class ForYouFragment : BaseVBFragment<MoreViewModel, FragmentForYouBinding>() {
             }
         }
 
-        viewModel.care101ListLiveData.observe(this){
+        viewModel.care101ListLiveData.observe(viewLifecycleOwner){
             // An empty response is ignored, so the list already shown is kept rather than cleared.
             if (it.content.isNotEmpty()){
                 care101Adapter.setList(it.content)
             }
         }
 
-        viewModel.plantHacksLiveData.observe(this){
+        viewModel.plantHacksLiveData.observe(viewLifecycleOwner){
             if (it.content.isNotEmpty()){
                 // Each adapter item is a pair of hacks; five hacks become three items of sizes 2,
                 // 2 and 1.
@@ -274,11 +274,11 @@ class ForYouFragment : BaseVBFragment<MoreViewModel, FragmentForYouBinding>() {
 
         // Rebinds every item without replacing the chunked list, so changes must already be inside
         // the current items.
-        viewModel.refreshHacksLiveData.observe(this){
+        viewModel.refreshHacksLiveData.observe(viewLifecycleOwner){
             plantHacksAdapter.notifyDataSetChanged()
         }
 
-        viewModel.organicGuideLiveData.observe(this){
+        viewModel.organicGuideLiveData.observe(viewLifecycleOwner){
             if (it.content.isNotEmpty()){
                 // Each adapter item holds up to three guides; seven guides become items of sizes
                 // 3, 3 and 1.
@@ -288,7 +288,7 @@ class ForYouFragment : BaseVBFragment<MoreViewModel, FragmentForYouBinding>() {
         }
 
         // Rebinds every item without replacing the chunked list held by the adapter.
-        viewModel.refreshOrganicLiveData.observe(this){
+        viewModel.refreshOrganicLiveData.observe(viewLifecycleOwner){
             organicGuideAdapter.notifyDataSetChanged()
         }
     }
@@ -320,6 +320,7 @@ class ForYouFragment : BaseVBFragment<MoreViewModel, FragmentForYouBinding>() {
         // lastLocation can be null when the device has no recent fix; then only a toast is shown
         // and no weather request is made.
         task.addOnSuccessListener { location: Location? ->
+            if (!isAdded) return@addOnSuccessListener
             if (location != null) {
                 val latitude = location.latitude
                 val longitude = location.longitude
@@ -330,6 +331,7 @@ class ForYouFragment : BaseVBFragment<MoreViewModel, FragmentForYouBinding>() {
         }
         task.addOnFailureListener { e: Exception ->
             e.printStackTrace()
+            if (!isAdded) return@addOnFailureListener
             Toast.makeText(requireContext(), "Failed to get location.", Toast.LENGTH_SHORT).show()
         }
     }
