@@ -333,7 +333,7 @@ class MyGardenFragment : BaseVBFragment<MyGardenViewModel, FragmentMyGardenBindi
 
         // On a network failure, the indicator matching the current isRefresh mode is closed, so
         // the spinner does not stay up.
-        viewModel.noNetworkLiveData.observe(this) {
+        viewModel.noNetworkLiveData.observe(viewLifecycleOwner) {
             if(it) {
                 if (viewModel.isRefresh) {
                     binding.smartRefreshLayout.finishRefresh()
@@ -355,6 +355,7 @@ class MyGardenFragment : BaseVBFragment<MyGardenViewModel, FragmentMyGardenBindi
         super.onResume()
         // The plants and today's plan are reloaded on every resume, so changes made on screens
         // opened from here show when returning.
+        viewModel.isRefresh = true
         viewModel.loadMyPlants()
         viewModel.getTodayPlan()
     }
