@@ -34,6 +34,7 @@ class MyPlantsFragment : BaseVBFragment<MyPlantsViewModel, FragmentMyPlantsBindi
 
         // Add order fixes page positions: garden is page 0 and snap history page 1, and createTab
         // receives these same positions.
+        fragmentList.clear()
         fragmentList.add(myGardenFragment)
 
         fragmentList.add(snapHistoryBinding)
