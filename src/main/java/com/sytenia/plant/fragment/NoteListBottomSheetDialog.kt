@@ -138,6 +138,7 @@ class NoteListBottomSheetDialog : BottomSheetDialogFragment()  {
         }
 
         // Load
+        viewModel.isNoteRefresh = true
         viewModel.getNoteList()
     }
 
