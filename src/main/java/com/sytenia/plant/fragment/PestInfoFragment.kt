@@ -44,7 +44,7 @@ class PestInfoFragment: BaseVBFragment<PestDetailViewModel, FragmentPestInfoBind
     override fun createObserver() {
         super.createObserver()
 
-        viewModel.pestInfoLiveData.observe(this) {
+        viewModel.pestInfoLiveData.observe(viewLifecycleOwner) {
             // Nothing is rendered when both parts are empty.
             if (it.introduction.isNullOrEmpty() && it.solution.isNullOrEmpty()) return@observe
             // HtmlPlugin lets HTML tags inside the text render; introduction and solution are
@@ -52,7 +52,7 @@ class PestInfoFragment: BaseVBFragment<PestDetailViewModel, FragmentPestInfoBind
             Markwon.builder(requireContext())
                 .usePlugin(HtmlPlugin.create())
                 .build()
-                .setMarkdown(binding.tvContent, "${it.introduction}\n${it.solution}")
+                .setMarkdown(binding.tvContent, "${it.introduction.orEmpty()}\n${it.solution.orEmpty()}")
         }
     }
 }
