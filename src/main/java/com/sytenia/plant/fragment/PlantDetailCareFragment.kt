@@ -67,7 +67,7 @@ class PlantDetailCareFragment : BaseVBFragment<BaseViewModel, FragmentPlantDetai
         // row, then the type 10 row, then the fixed rows 15 to 19. Notes and common problems are
         // requested only after the rebuild and arrive through plantNoteLiveData and
         // commonProblemListLiveData.
-        plantDetailViewModel.myPlantInfoLiveData.observe(this) {
+        plantDetailViewModel.myPlantInfoLiveData.observe(viewLifecycleOwner) {
             // Forwards the base info so observers of plantBaseInfoLiveData see the same plant as
             // this list.
             plantDetailViewModel.plantBaseInfoLiveData.value = it.plantInfo
@@ -135,7 +135,7 @@ class PlantDetailCareFragment : BaseVBFragment<BaseViewModel, FragmentPlantDetai
             plantDetailViewModel.getNotes()
             plantDetailViewModel.getCommonProblems()
         }
-        plantDetailViewModel.preparedShowDiseaseImgLiveData.observe(this) {
+        plantDetailViewModel.preparedShowDiseaseImgLiveData.observe(viewLifecycleOwner) {
             if (it) {
                 plantDetailDescriptionAdapter.data.forEachIndexed { index, plantDetailDescriptionItemModel ->
                     if (plantDetailDescriptionItemModel.itemType == 9)
@@ -145,21 +145,21 @@ class PlantDetailCareFragment : BaseVBFragment<BaseViewModel, FragmentPlantDetai
         }
         // After a schedule is completed, both notes and plant info are refetched so the rows
         // reflect the change. Snooze and care updates below do the same.
-        plantDetailViewModel.completeScheduleLiveData.observe(this) {
+        plantDetailViewModel.completeScheduleLiveData.observe(viewLifecycleOwner) {
             plantDetailViewModel.getNotes()
             plantDetailViewModel.getMyPlantInfo(true)
         }
-        plantDetailViewModel.snoozeScheduleLiveData.observe(this) {
+        plantDetailViewModel.snoozeScheduleLiveData.observe(viewLifecycleOwner) {
             plantDetailViewModel.getNotes()
             plantDetailViewModel.getMyPlantInfo(true)
         }
-        plantDetailViewModel.plantNoteLiveData.observe(this) {
+        plantDetailViewModel.plantNoteLiveData.observe(viewLifecycleOwner) {
             plantDetailDescriptionAdapter.setNotes(it)
         }
-        plantDetailViewModel.addNoteSuccessLiveData.observe(this) {
+        plantDetailViewModel.addNoteSuccessLiveData.observe(viewLifecycleOwner) {
             plantDetailViewModel.getNotes()
         }
-        plantDetailViewModel.refreshNoteCdnLiveData.observe(this) {
+        plantDetailViewModel.refreshNoteCdnLiveData.observe(viewLifecycleOwner) {
             if (it) {
                 plantDetailDescriptionAdapter.data.forEachIndexed { index, plantDetailDescriptionItemModel ->
                     if (plantDetailDescriptionItemModel.itemType == 15)
@@ -167,15 +167,14 @@ class PlantDetailCareFragment : BaseVBFragment<BaseViewModel, FragmentPlantDetai
                 }
             }
         }
-        plantDetailViewModel.updateCareLiveData.observe(this) {
+        plantDetailViewModel.updateCareLiveData.observe(viewLifecycleOwner) {
             plantDetailViewModel.getNotes()
             plantDetailViewModel.getMyPlantInfo(true)
         }
-        plantDetailViewModel.updateConservationLiveData.observe(this) {
-            // If a schedule row already exists it is only redrawn. Otherwise one is inserted at
-            // index 0, ahead of any type 9 row, which is a different position from the one the
-            // full rebuild gives it (after type 9). When no plant info is loaded yet, nothing is
-            // inserted but the full refresh still runs.
+        plantDetailViewModel.updateConservationLiveData.observe(viewLifecycleOwner) {
+            // If a schedule row already exists it is only redrawn. Otherwise one is inserted right
+            // after any type 9 row, the same position the full rebuild gives it. When no plant
+            // info is loaded yet, nothing is inserted but the full refresh still runs.
             if (plantDetailDescriptionAdapter.data.any { it.itemType == 10 }) {
                 plantDetailDescriptionAdapter.data.forEachIndexed { index, plantDetailDescriptionItemModel ->
                     if (plantDetailDescriptionItemModel.itemType == 10)
@@ -184,7 +183,7 @@ class PlantDetailCareFragment : BaseVBFragment<BaseViewModel, FragmentPlantDetai
             } else {
                 plantDetailViewModel.myPlantInfoLiveData.value?.let {
                     plantModels.add(
-                        0, PlantDetailDescriptionItemModel(
+                        plantModels.indexOfLast { model -> model.itemType == 9 } + 1, PlantDetailDescriptionItemModel(
                             it,
                             10
                         )
@@ -197,7 +196,7 @@ class PlantDetailCareFragment : BaseVBFragment<BaseViewModel, FragmentPlantDetai
         // The new report id is written into the current plant info in place rather than
         // re-emitted, so only the type 17 row is redrawn. If no plant info is loaded yet, the id
         // is dropped.
-        getAppViewModel().plantDetailNewDiagnoseReportLiveData.observe(this) {
+        getAppViewModel().plantDetailNewDiagnoseReportLiveData.observe(viewLifecycleOwner) {
             // 更新健康报告的最新报告id，以跳转到健康报告详情页
             plantDetailViewModel.myPlantInfoLiveData.value?.let { myPlantInfo ->
                 myPlantInfo.lastDiseaseId = it
@@ -208,7 +207,7 @@ class PlantDetailCareFragment : BaseVBFragment<BaseViewModel, FragmentPlantDetai
             }
         }
         // Same in-place update as the health report, but for lastRepottingId and the type 18 row.
-        getAppViewModel().plantDetailNewRepotReportLiveData.observe(this) {
+        getAppViewModel().plantDetailNewRepotReportLiveData.observe(viewLifecycleOwner) {
             // 更新Repotting的最新报告id，以跳转到Repotting详情页
             plantDetailViewModel.myPlantInfoLiveData.value?.let { myPlantInfo ->
                 myPlantInfo.lastRepottingId = it
@@ -220,7 +219,7 @@ class PlantDetailCareFragment : BaseVBFragment<BaseViewModel, FragmentPlantDetai
         }
         // Clearing the disease model means a later rebuild from this same object adds no type 9
         // row. Only the first type 9 row is removed; an index of -1 means there is none.
-        plantDetailViewModel.causesCheckedLiveData.observe(this) {
+        plantDetailViewModel.causesCheckedLiveData.observe(viewLifecycleOwner) {
             if (it) {
                 plantDetailViewModel.myPlantInfoLiveData.value?.let { myPlantInfo ->
                     myPlantInfo.plantVerifyDiseaseModel = null
@@ -233,10 +232,10 @@ class PlantDetailCareFragment : BaseVBFragment<BaseViewModel, FragmentPlantDetai
                 }
             }
         }
-        plantDetailViewModel.commonProblemListLiveData.observe(this) {
+        plantDetailViewModel.commonProblemListLiveData.observe(viewLifecycleOwner) {
             plantDetailDescriptionAdapter.setProblems(it)
         }
-        plantDetailViewModel.refreshProblemCdnLiveData.observe(this) {
+        plantDetailViewModel.refreshProblemCdnLiveData.observe(viewLifecycleOwner) {
             plantDetailDescriptionAdapter.data.forEachIndexed { index, plantDetailDescriptionItemModel ->
                 if (plantDetailDescriptionItemModel.itemType == 19)
                     plantDetailDescriptionAdapter.notifyItemChanged(index)
