@@ -147,7 +147,7 @@ class SearchFragment : BaseVBFragment<SearchViewModel, FragmentSearchBinding>() 
         }
 
         binding.smartRefreshLayout.setOnLoadMoreListener {
-            if (viewModel.searchListLiveData.value != null && viewModel.searchListLiveData.value!!.last) {
+            if (viewModel.pickListLiveData.value != null && viewModel.pickListLiveData.value!!.last) {
                 binding.smartRefreshLayout.finishLoadMore()
             } else {
                 viewModel.isPickRefresh = false
@@ -180,7 +180,7 @@ class SearchFragment : BaseVBFragment<SearchViewModel, FragmentSearchBinding>() 
         }
         // When there is no network, only the pending refresh or load-more spinner is closed, and
         // the list is left as it was.
-        viewModel.noNetworkLiveData.observe(this) {
+        viewModel.noNetworkLiveData.observe(viewLifecycleOwner) {
             if (it) {
                 if (viewModel.isPickRefresh) {
                     binding.smartRefreshLayout.finishRefresh()
