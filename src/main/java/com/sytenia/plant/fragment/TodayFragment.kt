@@ -157,7 +157,7 @@ class TodayFragment : BaseVBFragment<ScheduleViewModel, FragmentTodayBinding>() 
     private fun checkIsAllDone(donePosition: Int) {
         when(val operationType = viewModel.todayList[donePosition].operationType){
             "water" -> {
-                val list = viewModel.todayListLiveData.value?.water ?: arrayListOf()
+                val list = viewModel.todayListLiveData.value?.water?.filter { water -> water.notice } ?: arrayListOf()
                 if(list.isNotEmpty() &&  isAllDone(list)){
                     // The water section is always added first, so when present its header is row
                     // 0.
@@ -167,7 +167,7 @@ class TodayFragment : BaseVBFragment<ScheduleViewModel, FragmentTodayBinding>() 
                 }
             }
             "fertilizer" -> {
-                val list = viewModel.todayListLiveData.value?.fertilizer ?: arrayListOf()
+                val list = viewModel.todayListLiveData.value?.fertilizer?.filter { fertilizer -> fertilizer.notice } ?: arrayListOf()
                 if(list.isNotEmpty() &&  isAllDone(list)){
                     // Fertilizer rows are appended last, right after their header, so the header
                     // sits list.size places before the end; with lastIndex 7 and 3 fertilizer
