@@ -47,6 +47,7 @@ class ArticleViewModel : BaseViewModel() {
                         // A body starting with "{" is treated as an unencrypted error reply; only
                         // other bodies are decrypted and parsed.
                         if (resultString.startsWith("{")) {
+                            if (!isRefresh) page--
                             errorMsgLiveData.value = ETApp.instance.getString(R.string.network_error)
                         } else {
                             val result = AesUtil.aesDecrypt(resultString)
@@ -57,11 +58,15 @@ class ArticleViewModel : BaseViewModel() {
                                 commonProblemListLiveData.value = json.data
                                 // The list is shown first; image URLs are filled in afterwards.
                                 getProblemsCdnUrl(json.data.content)
+                            } else if (!isRefresh) {
+                                page--
                             }
                         }
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    if (!isRefresh) page--
+                    errorMsgLiveData.postValue(ETApp.instance.getString(R.string.network_error))
                 }
             }
         }
@@ -71,39 +76,38 @@ class ArticleViewModel : BaseViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             // Lookups run one after another on the IO thread; each pic key is first checked in
             // SPUtils and fetched only when nothing is stored.
-            articleList.forEachIndexed { index, article ->
-                val cdnUrl = SPUtils.getString(article.pic, "")
-                if (cdnUrl.isEmpty()) {
-                    val apiData = AguClient.getApiService().getCdnUrl(article.pic)
-                    val resultString = apiData.string()
-                    if (!resultString.startsWith("{")) {
-                        val result = AesUtil.aesDecrypt(resultString)
-                        StringUtils.logLongString(tag, "getProblemsCdnUrl - result: $result")
-                        val json: CommonResult<String> =
-                            Gson().fromJson(result, object : TypeToken<CommonResult<String>>() {}.type)
-                        if (json.code == 0) {
-                            // Cache the URL under the pic key and record that key in the
-                            // KeyManager history.
-                            SPUtils.saveString(article.pic, json.data)
-                            KeyManager.loadKeyHistory().apply {
-                                add(article.pic)
-                                KeyManager.saveKeyHistory(this)
-                            }
-                            article.showUrl = json.data
-                            // Images are refreshed once, when the last article is handled.
-                            if (index == articleList.lastIndex) {
-                                // postValue, because this runs off the main thread.
-                                refreshImgLiveData.postValue(true)
+            articleList.forEach { article ->
+                try {
+                    val cdnUrl = SPUtils.getString(article.pic, "")
+                    if (cdnUrl.isEmpty()) {
+                        val apiData = AguClient.getApiService().getCdnUrl(article.pic)
+                        val resultString = apiData.string()
+                        if (!resultString.startsWith("{")) {
+                            val result = AesUtil.aesDecrypt(resultString)
+                            StringUtils.logLongString(tag, "getProblemsCdnUrl - result: $result")
+                            val json: CommonResult<String> =
+                                Gson().fromJson(result, object : TypeToken<CommonResult<String>>() {}.type)
+                            if (json.code == 0) {
+                                // Cache the URL under the pic key and record that key in the
+                                // KeyManager history.
+                                SPUtils.saveString(article.pic, json.data)
+                                KeyManager.loadKeyHistory().apply {
+                                    add(article.pic)
+                                    KeyManager.saveKeyHistory(this)
+                                }
+                                article.showUrl = json.data
                             }
                         }
+                    } else {
+                        article.showUrl = cdnUrl
                     }
-                } else {
-                    article.showUrl = cdnUrl
-                    if (index == articleList.lastIndex) {
-                        refreshImgLiveData.postValue(true)
-                    }
+                } catch (e: Exception) {
+                    e.printStackTrace()
                 }
             }
+            // Images are refreshed once, after every article has been handled.
+            // postValue, because this runs off the main thread.
+            refreshImgLiveData.postValue(true)
         }
     }
 
