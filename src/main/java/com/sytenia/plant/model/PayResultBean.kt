@@ -14,7 +14,7 @@ data class PayResultBean(val data: DataInfo) : Serializable {
     data class DataInfo(
         val code: String,
         @SerializedName("order_id") val orderId: String
-    ) {
+    ) : Serializable {
         /**
          * Left out of equals and copy, so set these after construction.
          */
