@@ -14,5 +14,5 @@ data class QuestionData(
     data class Option(
         val index: Int,
         val value: String
-    )
+    ) : Serializable
 }
