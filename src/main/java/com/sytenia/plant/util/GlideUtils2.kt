@@ -189,6 +189,14 @@ object GlideUtils2 {
                     callback?.invoke(updatedBitmap)
                 }
 
+                override fun onLoadStarted(placeholder: Drawable?) {
+                    imageView.setImageDrawable(placeholder)
+                }
+
+                override fun onLoadFailed(errorDrawable: Drawable?) {
+                    imageView.setImageDrawable(errorDrawable)
+                }
+
                 // The view holds only the copy, so Glide's bitmap can be cleared without touching
                 // what is shown.
                 override fun onLoadCleared(placeholder: Drawable?) {
@@ -224,6 +232,14 @@ object GlideUtils2 {
 
                     // 将更新后的Bitmap设置给ImageView
                     imageView.setImageBitmap(updatedBitmap)
+                }
+
+                override fun onLoadStarted(placeholder: Drawable?) {
+                    imageView.setImageDrawable(placeholder)
+                }
+
+                override fun onLoadFailed(errorDrawable: Drawable?) {
+                    imageView.setImageDrawable(errorDrawable)
                 }
 
                 override fun onLoadCleared(placeholder: Drawable?) {
