@@ -51,7 +51,7 @@ class ArticleDetailViewModel : BaseViewModel() {
                 StringUtils.logLongString(tag, "articleDetail - result: $decryptResult")
                 val articleType = object : TypeToken<CommonResult<ArticleDetailResult>>() {}.type
                 val articleResult: CommonResult<ArticleDetailResult> = Gson().fromJson(decryptResult, articleType)
-                // Only code 0 counts as success. On any exception nothing is posted to
+                // Only code 0 counts as success. On any exception a network error is posted to
                 // errorMsgLiveData.
                 if (articleResult.code == 0) {
                     articleResultLiveData.postValue(articleResult.data)
@@ -73,6 +73,7 @@ class ArticleDetailViewModel : BaseViewModel() {
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
+                errorMsgLiveData.postValue(ETApp.instance.getString(R.string.network_error))
             }
         }
     }
@@ -87,20 +88,24 @@ class ArticleDetailViewModel : BaseViewModel() {
                 return@launch
             }
 
-            val result = AguClient.apiService.getCdnUrl(key).string()
-            if (result.startsWith("{")) {
-                return@launch
-            }
-            val decryptResult = AesUtil.aesDecrypt(result)
-            StringUtils.logLongString(tag, "getCdnUrl - result: $decryptResult")
-            val cdnType = object : TypeToken<CommonResult<String>>() {}.type
-            val cdnResult: CommonResult<String> = Gson().fromJson(decryptResult, cdnType)
-            if (cdnResult.code == 0) {
-                SPUtils.saveString(key, cdnResult.data)
-                val keyList = KeyManager.loadKeyHistory()
-                keyList.add(key)
-                KeyManager.saveKeyHistory(keyList)
-                topImgLiveData.postValue(cdnResult.data)
+            try {
+                val result = AguClient.apiService.getCdnUrl(key).string()
+                if (result.startsWith("{")) {
+                    return@launch
+                }
+                val decryptResult = AesUtil.aesDecrypt(result)
+                StringUtils.logLongString(tag, "getCdnUrl - result: $decryptResult")
+                val cdnType = object : TypeToken<CommonResult<String>>() {}.type
+                val cdnResult: CommonResult<String> = Gson().fromJson(decryptResult, cdnType)
+                if (cdnResult.code == 0) {
+                    SPUtils.saveString(key, cdnResult.data)
+                    val keyList = KeyManager.loadKeyHistory()
+                    keyList.add(key)
+                    KeyManager.saveKeyHistory(keyList)
+                    topImgLiveData.postValue(cdnResult.data)
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
             }
         }
     }
@@ -174,6 +179,7 @@ class ArticleDetailViewModel : BaseViewModel() {
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
+                errorMsgLiveData.postValue(ETApp.instance.getString(R.string.network_error))
             }
         }
     }
