@@ -95,6 +95,7 @@ class CheckRepottingViewModel : BaseViewModel() {
     private fun getPreSignedUrl(fileKey: String, compressFile: File) {
         if (isNetworkAvailable(true)) {
             viewModelScope.launch(Dispatchers.IO) {
+                try {
                 val currentTimeMillis = System.currentTimeMillis()
                 // Compression finished before this call, so the time since startCompressMillis is
                 // the compression time.
@@ -126,6 +127,10 @@ class CheckRepottingViewModel : BaseViewModel() {
                     }
 
                 }
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                    retryLiveData.postValue(true)
+                }
             }
         } else {
             retryLiveData.postValue(true)
@@ -138,8 +143,8 @@ class CheckRepottingViewModel : BaseViewModel() {
      */
     private fun upload2SignedUrl(fileKey: String, result: String, compressFile: File) {
         if (isNetworkAvailable(true)) {
-            try {
-                viewModelScope.launch(Dispatchers.IO) {
+            viewModelScope.launch(Dispatchers.IO) {
+                try {
                     val resultFileKey = S3Helper.uploadFileToPreSignedUrl(fileKey, result, compressFile)
                     if (null != resultFileKey) {
                         try {
@@ -153,10 +158,10 @@ class CheckRepottingViewModel : BaseViewModel() {
                     } else {
                         retryLiveData.postValue(true)
                     }
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                    retryLiveData.postValue(true)
                 }
-            } catch (e: Exception) {
-                e.printStackTrace()
-                retryLiveData.postValue(true)
             }
         } else {
             retryLiveData.postValue(true)
@@ -220,6 +225,7 @@ class CheckRepottingViewModel : BaseViewModel() {
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    retryLiveData.postValue(true)
                 }
             }
         } else {
