@@ -37,10 +37,13 @@ internal class CompleteScheduleHandler(
                 decryptedResult,
                 typeToken
             )
-            // A non-zero code is dropped here without setting any error message.
+            // A non-zero code sets the generic network error message.
             if (commonResult.code == 0) {
                 @Suppress("UNCHECKED_CAST")
                 (viewModel.completeScheduleLiveData as UnPeekLiveData<PlanModel>).value = commonResult.data
+            } else {
+                viewModel.errorMsgLiveData.value =
+                    ETApp.getInstance().getString(R.string.network_error)
             }
         }
     }
