@@ -44,8 +44,8 @@ class DiagnoseViewModel : BaseViewModel() {
     var isCommonProblemRefresh: Boolean = true
     var isDiagnoseRefresh: Boolean = true
 
-    private var diagnosePage = 0
-    private var commonProblemPage = 0
+    internal var diagnosePage = 0
+    internal var commonProblemPage = 0
     val diagnoseHistoryList: MutableList<DiagnoseHistoryModel> =
         mutableListOf()
     val diagnoseHistoryListLiveData: MutableLiveData<DiagnoseHistoryList> =
@@ -78,7 +78,11 @@ class DiagnoseViewModel : BaseViewModel() {
         showUrlList: MutableList<String>
     ) {
         viewModelScope.launch(Dispatchers.IO) {
-            fetchDiseaseCdnUrls(keys, showUrlList)
+            try {
+                fetchDiseaseCdnUrls(keys, showUrlList)
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
         }
     }
 
@@ -109,6 +113,7 @@ class DiagnoseViewModel : BaseViewModel() {
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
+                if (!isDiagnoseRefresh && diagnosePage > 0) diagnosePage--
             }
         }
     }
@@ -126,7 +131,11 @@ class DiagnoseViewModel : BaseViewModel() {
         showUrlList: MutableList<String>
     ) {
         viewModelScope.launch(Dispatchers.IO) {
-            fetchHistoryCdnUrls(keys, showUrlList)
+            try {
+                fetchHistoryCdnUrls(keys, showUrlList)
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
         }
     }
 
@@ -156,13 +165,18 @@ class DiagnoseViewModel : BaseViewModel() {
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
+                if (!isCommonProblemRefresh && commonProblemPage > 0) commonProblemPage--
             }
         }
     }
 
     internal fun getProblemsCdnUrl(problemList: List<CommonProblemModel>) {
         viewModelScope.launch(Dispatchers.IO) {
-            fetchProblemsCdnUrls(problemList)
+            try {
+                fetchProblemsCdnUrls(problemList)
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
         }
     }
 
@@ -319,6 +333,7 @@ class DiagnoseViewModel : BaseViewModel() {
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
+                isLoading().postValue(false)
             }
         }
     }
@@ -379,6 +394,9 @@ class DiagnoseViewModel : BaseViewModel() {
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
+                if (isNeedLoading) {
+                    isLoading().postValue(false)
+                }
             }
         }
     }
@@ -420,6 +438,8 @@ class DiagnoseViewModel : BaseViewModel() {
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
+                isLoading().postValue(false)
+                errorMsgLiveData.postValue(ETApp.instance.getString(R.string.network_error))
             }
         }
     }
