@@ -36,18 +36,15 @@ internal suspend fun DiagnoseViewModel.fetchDiseaseCdnUrls(
                     KeyManager.saveKeyHistory(historyKeyList)
                     url = result.data
                     showUrlList.add(url)
-                    // Ready is posted only when the last key adds a URL.
-                    if (index == keys.size - 1) {
-                        preparedShowImgLiveData.postValue(true)
-                    }
                 }
             }
         } else {
             url = savedKey
             showUrlList.add(url)
-            if (index == keys.size - 1) {
-                preparedShowImgLiveData.postValue(true)
-            }
         }
+    }
+    // Ready is posted once every key has been tried, if a URL was added (the observer reads the first).
+    if (showUrlList.isNotEmpty()) {
+        preparedShowImgLiveData.postValue(true)
     }
 }
