@@ -16,6 +16,7 @@ import com.sytenia.plant.util.AesUtil
 import com.sytenia.plant.util.CompressUtil
 import com.sytenia.plant.util.S3Helper
 import com.sytenia.plant.util.StringUtils
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -27,6 +28,11 @@ import java.io.File
  */
 class ExpertHelpViewModel : BaseViewModel() {
     private val tag = "Expert"
+    private val errorHandler = CoroutineExceptionHandler { _, e ->
+        e.printStackTrace()
+        isLoading.postValue(false)
+        errorMsgLiveData.postValue(ETApp.getInstance().getString(R.string.network_error))
+    }
     /**
      * The order of these paths sets the order of the comma-joined URLs sent to consultExpert.
      */
@@ -44,7 +50,7 @@ class ExpertHelpViewModel : BaseViewModel() {
      */
     fun consultCheck() {
         isLoading.value = true
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.IO + errorHandler) {
             val responseBody = AguClient.apiService.consultCheck("")
             withContext(Dispatchers.Main) {
                 isLoading.value = false
@@ -78,11 +84,12 @@ class ExpertHelpViewModel : BaseViewModel() {
      * 将用户选择的图片上传到s3，获取访问地址，访问地址发送给服务器
      */
     fun uploadImg(emailAddress: String, location: String, addition: String?, description: String?) {
-        // isLoading is set back to false only in consultExpert, not anywhere in this method.
+        // isLoading is set back to false in consultExpert, or here when the request is not sent.
         isLoading.value = true
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 val stringBuilder = StringBuilder()
+                var consultSent = false
                 // With an empty pathList this loop never runs, so consultExpert is not called. An
                 // image that fails is left out of the list, and the loop goes on to the next path.
                 pathList.forEachIndexed { index, path ->
@@ -128,6 +135,7 @@ class ExpertHelpViewModel : BaseViewModel() {
                                 if (index < pathList.lastIndex) {
                                     stringBuilder.append(",")
                                 } else {
+                                    consultSent = true
                                     consultExpert(
                                         emailAddress,
                                         stringBuilder.toString(),
@@ -148,8 +156,15 @@ class ExpertHelpViewModel : BaseViewModel() {
                         }
                     }
                 }
+                if (!consultSent) {
+                    isLoading.postValue(false)
+                }
             } catch (e: java.lang.Exception) {
                 e.printStackTrace()
+                isLoading.postValue(false)
+                errorMsgLiveData.postValue(
+                    ETApp.getInstance().getString(R.string.network_error)
+                )
             }
         }
     }
@@ -164,7 +179,7 @@ class ExpertHelpViewModel : BaseViewModel() {
         addition: String?,
         description: String?
     ) {
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.IO + errorHandler) {
             val responseBody = AguClient.apiService.consultExpert(
                 email, imgUrls, location, addition, description
             )
