@@ -50,8 +50,8 @@ fun PlantDetailViewModel.noteCdnUrlRequest(list: List<PlantNote>) {
                             KeyManager.saveKeyHistory(md5KeyList)
                             //读取到最后一条笔记的图片才刷新UI
                             note.showPics?.add(result.data)
-                            // Only the last note's pictures post a refresh, once for each picture
-                            // of it that resolves.
+                            // The last note's pictures post a refresh, once for each picture
+                            // of it that resolves; one more is posted after the loop.
                             if (index == list.size - 1) {
                                 refreshNoteCdnLiveData.postValue(true)
                             }
@@ -66,6 +66,7 @@ fun PlantDetailViewModel.noteCdnUrlRequest(list: List<PlantNote>) {
                     }
                 }
             }
+            refreshNoteCdnLiveData.postValue(true)
         } catch (e: Exception) {
             e.printStackTrace()
         }
