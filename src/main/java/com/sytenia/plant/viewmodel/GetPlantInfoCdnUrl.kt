@@ -56,15 +56,11 @@ fun PlantDetailViewModel.plantInfoCdnUrlRequest(plantBaseVo: PlantBaseVo, isMine
                         val md5KeyList = KeyManager.loadKeyHistory()
                         md5KeyList.add(key)
                         KeyManager.saveKeyHistory(md5KeyList)
-                        //最后一张图片读取到才刷新UI
                         plantBaseVo.showUrl?.add(result.data)
-                        // This is posted only when the last key resolves. If it is skipped or
-                        // fails, earlier successes post nothing.
-                        if (index == plantBaseVo.inputPictures!!.lastIndex) {
-                            preparedShowImgLiveData.postValue(true)
-                        }
                     }
                 }
+                //全部图片请求结束后刷新UI; with no URL resolved the observer shows the placeholder
+                preparedShowImgLiveData.postValue(true)
             }
 
             //获取图片版权
