@@ -61,9 +61,10 @@ class GuideIdentifyViewModel:BaseViewModel() {
                 }
 
             } catch (e: Exception) {
-                // Request, decryption and parse failures are only printed here; no error message
-                // is posted.
+                // Request, decryption and parse failures are printed here and reported as a
+                // network error.
                 e.printStackTrace()
+                errorMsgLiveData.postValue(ETApp.instance.getString(R.string.network_error))
             }
         }
 
