@@ -67,8 +67,9 @@ class HackDetailViewModel: BaseViewModel() {
 				}
 
 			} catch (ex: Exception) {
-				// Decode or parse failures are only printed, and no error message is posted.
+				// Decode or parse failures are printed, and an error message is posted.
 				ex.printStackTrace()
+				errorMsgLiveData.postValue(ETApp.instance.getString(R.string.network_error))
 			}
 		}
 	}
@@ -152,6 +153,7 @@ class HackDetailViewModel: BaseViewModel() {
 				}
 			} catch (ex: Exception) {
 				ex.printStackTrace()
+				errorMsgLiveData.postValue(ETApp.instance.getString(R.string.network_error))
 			}
 		}
 	}
