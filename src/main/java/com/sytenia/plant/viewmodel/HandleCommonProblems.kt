@@ -20,6 +20,7 @@ internal fun handleCommonProblems(
     val result = responseBody.string()
     // Unencrypted JSON means the server returned an error, which is shown as a network failure.
     if (result.startsWith("{")) {
+        if (!diagnoseViewModel.isCommonProblemRefresh && diagnoseViewModel.commonProblemPage > 0) diagnoseViewModel.commonProblemPage--
         diagnoseViewModel.errorMsgLiveData.value =
             ETApp.instance.getString(R.string.network_error)
     } else {
@@ -31,10 +32,14 @@ internal fun handleCommonProblems(
                 object : TypeToken<CommonResult<CommonProblemList>>() {}.type
             )
         commonProblemResult.run {
-            // Non-zero codes are dropped without any error message.
+            // Non-zero codes are shown as a network failure.
             if (code == 0) {
                 (diagnoseViewModel.commonProblemListLiveData as MutableLiveData<CommonProblemList>).value = data
                 diagnoseViewModel.getProblemsCdnUrl(data.content)
+            } else {
+                if (!diagnoseViewModel.isCommonProblemRefresh && diagnoseViewModel.commonProblemPage > 0) diagnoseViewModel.commonProblemPage--
+                diagnoseViewModel.errorMsgLiveData.value =
+                    ETApp.instance.getString(R.string.network_error)
             }
         }
     }
