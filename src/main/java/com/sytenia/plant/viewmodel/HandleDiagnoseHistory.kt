@@ -18,6 +18,7 @@ internal fun handleDiagnoseHistory(
 ) {
     val result = responseBody.string()
     if (result.startsWith("{")) {
+        if (!diagnoseViewModel.isDiagnoseRefresh && diagnoseViewModel.diagnosePage > 0) diagnoseViewModel.diagnosePage--
         diagnoseViewModel.errorMsgLiveData.value =
             ETApp.instance.getString(R.string.network_error)
     } else {
@@ -28,7 +29,7 @@ internal fun handleDiagnoseHistory(
                 decrypt,
                 object : TypeToken<CommonResult<DiagnoseHistoryList>>() {}.type
             )
-        // Only code 0 publishes, and the cast reaches the setter behind the LiveData type.
+        // Only code 0 publishes the list, and the cast reaches the setter behind the LiveData type.
         diagnoseHistoryResult.run {
             if (code == 0) {
                 // The loop variable shadows the result's data, so each entry starts its image
@@ -37,6 +38,10 @@ internal fun handleDiagnoseHistory(
                     diagnoseViewModel.getHistoryImg(data)
                 }
                 (diagnoseViewModel.diagnoseHistoryListLiveData as MutableLiveData<DiagnoseHistoryList>).value = data
+            } else {
+                if (!diagnoseViewModel.isDiagnoseRefresh && diagnoseViewModel.diagnosePage > 0) diagnoseViewModel.diagnosePage--
+                diagnoseViewModel.errorMsgLiveData.value =
+                    ETApp.instance.getString(R.string.network_error)
             }
         }
     }
