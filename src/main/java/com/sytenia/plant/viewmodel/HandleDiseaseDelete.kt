@@ -29,9 +29,12 @@ internal fun handleDiseaseDelete(
             object : TypeToken<CommonResult<String>>() {}.type
         )
         deleteResult.run {
-            // Only success is signalled; deleteLiveData never receives false here.
+            // Success goes to deleteLiveData and failure to errorMsgLiveData; deleteLiveData never receives false here.
             if (code == 0) {
                 diagnoseViewModel.deleteLiveData.value = true
+            } else {
+                diagnoseViewModel.errorMsgLiveData.value =
+                    ETApp.instance.getString(R.string.network_error)
             }
         }
     }
