@@ -126,6 +126,10 @@ class MoreViewModel : BaseViewModel() {
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
+                if (isInitiative) {
+                    isLoading.postValue(false)
+                    errorMsgLiveData.postValue(ETApp.instance.getString(R.string.network_error))
+                }
             }
         }
     }
@@ -328,21 +332,21 @@ class MoreViewModel : BaseViewModel() {
                             historyKeyList.add(problem.pic)
                             KeyManager.saveKeyHistory(historyKeyList)
                             problem.showUrl = cdnResult.data
-                            // Signal the matching list once the last item has been resolved
-                            if (index == problemList.lastIndex) {
-                                // "organic" and "plantHack" map to their own signals; any other
-                                // type, including "care", falls through to the care signal.
-                                when (type) {
-                                    "organic" -> refreshOrganicLiveData.postValue(true)
-                                    "plantHack" -> refreshHacksLiveData.postValue(true)
-                                    else -> refreshCareLiveData.postValue(true)
-                                }
-                            }
                         }
                     }
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
+            }
+            // Signal the matching list once every item has been tried
+            if (problemList.isNotEmpty()) {
+                // "organic" and "plantHack" map to their own signals; any other
+                // type, including "care", falls through to the care signal.
+                when (type) {
+                    "organic" -> refreshOrganicLiveData.postValue(true)
+                    "plantHack" -> refreshHacksLiveData.postValue(true)
+                    else -> refreshCareLiveData.postValue(true)
+                }
             }
         }
     }
