@@ -71,6 +71,18 @@ class GardenTest : AppTest() {
     private fun Activity.decor() = window.decorView
 
     @Test
+    fun refusedGardenPageLoadsOnReturn() {
+        addPlant("0000893")
+        server.failNext("plant/myPlant", 1)
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup()
+        tap(home.get().findViewById(R.id.rl_my_plants))
+        val garden = home.get().supportFragmentManager.fragments.filterIsInstance<MyGardenFragment>().single()
+        waitUntil { garden.viewModel.errorMsgLiveData.value == app.getString(R.string.network_error) }
+        home.pause().resume()
+        waitUntil { garden.requireView().findViewById<RecyclerView>(R.id.rcv).row("Golden Pothos") != null }
+    }
+
+    @Test
     fun renameFrequencyAndDeleteReachTheStandInAndTheList() {
         addPlant("0001095")
         val pothos = addPlant("0000893")

@@ -55,7 +55,7 @@ class MyGardenViewModel: BaseViewModel() {
                             content,
                             object : TypeToken<CommonResult<TodayPlanList>>() {}.type
                         )
-                    todayPlanListLiveData.postValue(commonResult.data)
+                    if (commonResult.code == 0) todayPlanListLiveData.postValue(commonResult.data)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -72,6 +72,7 @@ class MyGardenViewModel: BaseViewModel() {
             } else {
                 page++
             }
+            val loadingMore = !isRefresh
             viewModelScope.launch(Dispatchers.IO) {
                 try {
                     val startTime = System.currentTimeMillis()
@@ -84,6 +85,7 @@ class MyGardenViewModel: BaseViewModel() {
                     if (response.startsWith("{")) {
                         errorMsgLiveData.postValue(ETApp.getInstance().getString(R.string.network_error))
                         FirebaseEventLogger.logEvent("myplants_api", null, null,null,"0",(System.currentTimeMillis()-startTime).toString())
+                        if (loadingMore) page--
                         return@launch
                     }
                     val content = AesUtil.aesDecrypt(response)
@@ -95,12 +97,18 @@ class MyGardenViewModel: BaseViewModel() {
                     // The event records "1" only for code 0, plus elapsed milliseconds and, on
                     // success, the number of plants returned.
                     FirebaseEventLogger.logEvent("myplants_api", null, null,null,if(commonResult.code == 0) "1" else "0",(System.currentTimeMillis()-startTime).toString(),null, if(commonResult.code == 0) commonResult.data.content.size.toString() else "0")
+                    if (commonResult.code != 0) {
+                        if (loadingMore) page--
+                        errorMsgLiveData.postValue(ETApp.getInstance().getString(R.string.network_error))
+                        return@launch
+                    }
                     homeListLiveData.postValue(commonResult.data)
                     // URL resolution runs in its own coroutine, so the list is posted before its
                     // images are ready.
                     getMyPlantCdnUrl(commonResult.data.content)
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    if (loadingMore) page--
                 }
             }
         }
@@ -139,6 +147,8 @@ class MyGardenViewModel: BaseViewModel() {
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
+                isLoading().postValue(false)
+                errorMsgLiveData.postValue(ETApp.getInstance().getString(R.string.network_error))
             }
         }
     }
@@ -165,6 +175,9 @@ class MyGardenViewModel: BaseViewModel() {
                         )
                         val body = response.string()
                         if (body.startsWith("{")) {
+                            if(index == myPlantList.lastIndex) {
+                                refreshCdnLiveData.postValue(true)
+                            }
                             continue
                         }
                         val content = AesUtil.aesDecrypt(body)
@@ -180,16 +193,17 @@ class MyGardenViewModel: BaseViewModel() {
                             KeyManager.saveKeyHistory(KeyManager.loadKeyHistory().apply {
                                 add(key)
                             })
-                            item.plantInfo.showUrl?.add(commonResult.data)
-                            // The refresh is posted only when the last plant resolves; if that
-                            // plant's fetch fails or its body starts with "{", no refresh is
-                            // posted for this batch.
+                            item.plantInfo.showUrl = mutableListOf(commonResult.data)
+                            // The refresh is posted once the last plant has been handled, whether
+                            // or not its URL resolved.
                             if(index == myPlantList.lastIndex) {
                                 refreshCdnLiveData.postValue(true)
                             }
+                        } else if(index == myPlantList.lastIndex) {
+                            refreshCdnLiveData.postValue(true)
                         }
                     }else{
-                        item.plantInfo.showUrl?.add(cdnUrl)
+                        item.plantInfo.showUrl = mutableListOf(cdnUrl)
                         if(index == myPlantList.lastIndex) {
                             refreshCdnLiveData.postValue(true)
                         }
@@ -197,6 +211,7 @@ class MyGardenViewModel: BaseViewModel() {
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
+                refreshCdnLiveData.postValue(true)
             }
         }
     }
@@ -233,6 +248,8 @@ class MyGardenViewModel: BaseViewModel() {
 
             } catch (e: Exception) {
                 e.printStackTrace()
+                isLoading().postValue(false)
+                errorMsgLiveData.postValue(ETApp.getInstance().getString(R.string.network_error))
             }
         }
     }
