@@ -14,6 +14,7 @@ import com.sytenia.plant.model.PestInfoModel
 import com.sytenia.plant.util.AesUtil
 import com.sytenia.plant.util.StringUtils
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -24,9 +25,9 @@ class PestDetailViewModel: BaseViewModel() {
     val pestInfoLiveData = UnPeekLiveData<PestInfoModel>()
 
     fun plantPests(plantName:String,issuesName:String,diseaseType:String){
-        // Nothing in this coroutine catches exceptions, so a failed request, decryption or parse
-        // leaves it uncaught and posts no error.
+        // A failed request, decryption or parse is caught in this coroutine and posts network_error.
         viewModelScope.launch(Dispatchers.IO) {
+            try {
 
             val response = AguClient.getApiService().plantPests(plantName,issuesName,diseaseType)
             val resultString = response.string()
@@ -53,6 +54,10 @@ class PestDetailViewModel: BaseViewModel() {
                 } else {
                     errorMsgLiveData.postValue(baseResponse.msg ?: ETApp.instance.getString(R.string.network_error))
                 }
+            }
+            } catch (e: Exception) {
+                if (e is CancellationException) throw e
+                errorMsgLiveData.postValue(ETApp.instance.getString(R.string.network_error))
             }
 
         }
