@@ -35,13 +35,14 @@ class PlantCareViewModel: BaseViewModel() {
             return
         }
 
-        // A refresh restarts at page 0; otherwise page advances before the request and is never
-        // rolled back. If page 2 fails, the next load asks for page 3.
+        // A refresh restarts at page 0; otherwise page advances before the request and is
+        // rolled back if the request fails, so the same page is asked for again.
         if (isRefresh){
             page = 0
         }else{
             page++
         }
+        val loadMore = !isRefresh
 
 
         viewModelScope.launch(Dispatchers.IO) {
@@ -52,6 +53,7 @@ class PlantCareViewModel: BaseViewModel() {
 
                 if (resultString.startsWith("{")) {
                     //非加密字符串
+                    if (loadMore) page--
                     errorMsgLiveData.postValue(ETApp.instance.getString(R.string.network_error))
                 } else {
                     val result = AesUtil.aesDecrypt(resultString)
@@ -68,14 +70,17 @@ class PlantCareViewModel: BaseViewModel() {
                     } else {
                         // A non-zero code posts msg, or network_error when msg is null;
                         // plantListLiveData is not updated.
+                        if (loadMore) page--
                         errorMsgLiveData.postValue(baseResponse.msg ?: ETApp.instance.getString(R.string.network_error))
                     }
                 }
 
             } catch (e: Exception) {
-                // Exceptions are only printed; no error message is posted and page keeps its
-                // advanced value.
+                // Exceptions are printed, network_error is posted and an advanced page is
+                // rolled back.
                 e.printStackTrace()
+                if (loadMore) page--
+                errorMsgLiveData.postValue(ETApp.instance.getString(R.string.network_error))
             }
         }
 
