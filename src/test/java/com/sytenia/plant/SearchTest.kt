@@ -69,6 +69,12 @@ class SearchTest : AppTest() {
         val detail = follow(profile) as PlantDetailActivity
         waitUntil { detail.viewModel.myPlantInfoLiveData.value != null }
         assertEquals(search.names()[0], detail.viewModel.myPlantInfoLiveData.value!!.plantInfo.commonNameShow)
+
+        server.failNext("plant/add", 1)
+        tap(detail.binding.clAddPlant)
+        waitUntil { ShadowToast.getTextOfLatestToast() == "Stand-in failure 1" }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(null, detail.supportFragmentManager.findFragmentByTag("loading"))
     }
 
     @Test

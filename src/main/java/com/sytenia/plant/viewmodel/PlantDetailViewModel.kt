@@ -116,6 +116,8 @@ class PlantDetailViewModel : BaseViewModel() {
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
+            } finally {
+                isLoading.postValue(false)
             }
         }
     }
@@ -132,6 +134,7 @@ class PlantDetailViewModel : BaseViewModel() {
                 StringUtils.logLongString(tag, "getMyPlantInfo - result: $decryptStr")
                 val type = object : TypeToken<CommonResult<PlantModel>>() {}.type
                 val getData = Gson().fromJson<CommonResult<PlantModel>>(decryptStr, type)
+                if (getData.code != 0) return@launch errorMsgLiveData.postValue(getData.msg ?: ETApp.instance.getString(R.string.network_error))
                 // A conservation reload leaves the rest of the loaded plant untouched. It only
                 // swaps the two conservation fields on the current value and does not repost
                 // myPlantInfoLiveData, so observers learn of the change through
@@ -181,7 +184,13 @@ class PlantDetailViewModel : BaseViewModel() {
     }
 
     internal fun refreshCopyRight(conservationSetups: List<ImgCopyRight>) {
-        viewModelScope.launch(Dispatchers.IO) { refreshCopyRightBody(conservationSetups) }
+        viewModelScope.launch(Dispatchers.IO) {
+            try {
+                refreshCopyRightBody(conservationSetups)
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
     }
 
     private fun getCopyRightsS3(allSearch: List<SearchModel>, searchKey: String) {
@@ -213,6 +222,7 @@ class PlantDetailViewModel : BaseViewModel() {
                 withContext(Dispatchers.Main) { CompleteScheduleHandler(this@PlantDetailViewModel, response).invoke() }
             } catch (e: Exception) {
                 e.printStackTrace()
+                isLoading.postValue(false)
             }
         }
     }
@@ -230,6 +240,7 @@ class PlantDetailViewModel : BaseViewModel() {
                 withContext(Dispatchers.Main) { snoozeSchedule(response, operationType) }
             } catch (e: Exception) {
                 e.printStackTrace()
+                isLoading.postValue(false)
             }
         }
     }
@@ -253,7 +264,11 @@ class PlantDetailViewModel : BaseViewModel() {
 
     private fun getDiseaseCdnUrl(inputPictures: List<String>, inputShowUrl: MutableList<String>) {
         viewModelScope.launch(Dispatchers.IO) {
-            DiseaseCdnUrlTask(inputPictures, this@PlantDetailViewModel, inputShowUrl)()
+            try {
+                DiseaseCdnUrlTask(inputPictures, this@PlantDetailViewModel, inputShowUrl)()
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
         }
     }
 
@@ -270,6 +285,7 @@ class PlantDetailViewModel : BaseViewModel() {
                 withContext(Dispatchers.Main) { plantTreatmentHisChatBody(response) }
             } catch (e: Exception) {
                 e.printStackTrace()
+                isLoading.postValue(false)
             }
         }
     }
@@ -283,6 +299,7 @@ class PlantDetailViewModel : BaseViewModel() {
     ) {
         isLoading.value = true
         viewModelScope.launch(Dispatchers.IO) {
+            try {
             val response = AguClient.apiService.updateCare(
                 myPlantInfoLiveData.value?.id ?: "",
                 operationType,
@@ -318,6 +335,10 @@ class PlantDetailViewModel : BaseViewModel() {
                 updateCareLiveData.postValue(true)
             } else {
                 errorMsgLiveData.postValue(updateCareData.msg)
+            }
+            } catch (e: Exception) {
+                e.printStackTrace()
+                isLoading.postValue(false)
             }
         }
     }
@@ -361,9 +382,10 @@ class PlantDetailViewModel : BaseViewModel() {
     fun getNoteList() {
         // The page number is worked out on the calling thread before the request starts. A refresh
         // resets it to 0, and each other call moves one page forward. For example, a refresh
-        // followed by two more calls asks for pages 0, 1 and 2, each of 20 notes. The page still
-        // advances when a request fails.
+        // followed by two more calls asks for pages 0, 1 and 2, each of 20 notes. A load-more that
+        // fails rolls the page back, so the same page is asked for again.
         notePage = if (isNoteRefresh) 0 else notePage + 1
+        val loadMore = !isNoteRefresh
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 val response = AguClient.apiService.getNotes(
@@ -372,6 +394,7 @@ class PlantDetailViewModel : BaseViewModel() {
                     notePageSize
                 )
                 val result = response.string()
+                if (result.startsWith("{") && loadMore) notePage--
                 if (result.startsWith("{")) return@launch errorMsgLiveData.postValue(ETApp.instance.getString(
                     R.string.network_error
                 ))
@@ -385,10 +408,12 @@ class PlantDetailViewModel : BaseViewModel() {
                     noteListLiveData.postValue(getData.data)
                     getNoteCdnUrl(getData.data.content)
                 } else {
+                    if (loadMore) notePage--
                     errorMsgLiveData.postValue(getData.msg)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
+                if (loadMore) notePage--
             }
         }
     }
@@ -408,6 +433,7 @@ class PlantDetailViewModel : BaseViewModel() {
      */
     internal fun addNote(desc: String, imgUrls: String?) {
         viewModelScope.launch(Dispatchers.IO) {
+            try {
             val response = AguClient.apiService.addNote(
                 myPlantInfoLiveData.value?.id ?: "",
                 imgUrls, desc
@@ -425,6 +451,10 @@ class PlantDetailViewModel : BaseViewModel() {
                 addNoteSuccessLiveData.postValue(true)
             } else {
                 errorMsgLiveData.postValue(addData.msg)
+            }
+            } catch (e: Exception) {
+                e.printStackTrace()
+                isLoading.postValue(false)
             }
         }
     }
@@ -454,7 +484,13 @@ class PlantDetailViewModel : BaseViewModel() {
     }
 
     private fun getProblemsCdnUrl(problemList: List<CommonProblemModel>) {
-        viewModelScope.launch(Dispatchers.IO) { getProblemsCdnUrlBody(problemList) }
+        viewModelScope.launch(Dispatchers.IO) {
+            try {
+                getProblemsCdnUrlBody(problemList)
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
     }
 
     fun saveBitmapToAppFolder(filesDir: File, bitmap: Bitmap, fileName: String) {
