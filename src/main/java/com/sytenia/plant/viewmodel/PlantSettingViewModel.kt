@@ -151,6 +151,8 @@ class PlantSettingViewModel : BaseViewModel() {
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
+                isLoading().postValue(false)
+                errorMsgLiveData.postValue(ETApp.instance.getString(R.string.network_error))
             }
         }
     }
@@ -191,6 +193,8 @@ class PlantSettingViewModel : BaseViewModel() {
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
+                isLoading().postValue(false)
+                errorMsgLiveData.postValue(ETApp.instance.getString(R.string.network_error))
             }
         }
     }
@@ -223,6 +227,8 @@ class PlantSettingViewModel : BaseViewModel() {
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
+                isLoading().postValue(false)
+                errorMsgLiveData.postValue(ETApp.instance.getString(R.string.network_error))
             }
         }
     }
