@@ -244,6 +244,7 @@ class PlantViewModel : BaseViewModel() {
                 }
             } catch (ex: Exception) {
                 ex.printStackTrace()
+                retryIdentifyLiveData.postValue(true)
             }
         }
     }
@@ -284,6 +285,7 @@ class PlantViewModel : BaseViewModel() {
                     val result = response.string()
                     if (result.startsWith("{")) {
                         retryDiagnoseLiveData.postValue(true)
+                        return@launch
                     } else {
                         val strDecrypt = AesUtil.aesDecrypt(result)
                         StringUtils.logLongString(tag, "Disease Upload - result: $strDecrypt")
@@ -317,9 +319,11 @@ class PlantViewModel : BaseViewModel() {
                                 }
                             } else {
                                 retryDiagnoseLiveData.postValue(true)
+                                return@launch
                             }
                         } else {
                             retryDiagnoseLiveData.postValue(true)
+                            return@launch
                         }
                     }
                 }
@@ -430,6 +434,7 @@ class PlantViewModel : BaseViewModel() {
                 }
             } catch (ex: Exception) {
                 ex.printStackTrace()
+                retryDiagnoseLiveData.postValue(true)
             }
         }
     }
@@ -480,46 +485,51 @@ class PlantViewModel : BaseViewModel() {
             return
         }
         viewModelScope.launch(Dispatchers.IO) {
-            val currentMillis = System.currentTimeMillis()
-            compressMillisTime = currentMillis - startCompressMillis
-            startGetUrlMillis = currentMillis
+            try {
+                val currentMillis = System.currentTimeMillis()
+                compressMillisTime = currentMillis - startCompressMillis
+                startGetUrlMillis = currentMillis
 
-            val response = AguClient.apiService.createPreSignedUrl(key)
-            withContext(Dispatchers.Main) {
-                val result = response.string()
-                if (result.startsWith("{")) {
-                    errorMsgLiveData.value = ETApp.instance.getString(R.string.network_error)
-                    retryIdentifyLiveData.value = true
-                    return@withContext
+                val response = AguClient.apiService.createPreSignedUrl(key)
+                withContext(Dispatchers.Main) {
+                    val result = response.string()
+                    if (result.startsWith("{")) {
+                        errorMsgLiveData.value = ETApp.instance.getString(R.string.network_error)
+                        retryIdentifyLiveData.value = true
+                        return@withContext
+                    }
+                    val strDecrypt = AesUtil.aesDecrypt(result)
+                    val baseResultType = object : TypeToken<CommonResult<String>>() {}.type
+                    val baseResult = Gson().fromJson<CommonResult<String>>(strDecrypt, baseResultType)
+                    // Code 0 must carry the signed URL, because data!! throws otherwise.
+                    if (baseResult.code == 0) {
+                        val currentMillis = System.currentTimeMillis()
+                        getUrlMillisTime = currentMillis - startGetUrlMillis
+                        startDoUploadMillis = currentMillis
+                        upload2SignedUrl(key, baseResult.data!!, compressFile, isNew)
+                    } else {
+                        retryIdentifyLiveData.value = true
+                    }
                 }
-                val strDecrypt = AesUtil.aesDecrypt(result)
-                val baseResultType = object : TypeToken<CommonResult<String>>() {}.type
-                val baseResult = Gson().fromJson<CommonResult<String>>(strDecrypt, baseResultType)
-                // Code 0 must carry the signed URL, because data!! throws otherwise.
-                if (baseResult.code == 0) {
-                    val currentMillis = System.currentTimeMillis()
-                    getUrlMillisTime = currentMillis - startGetUrlMillis
-                    startDoUploadMillis = currentMillis
-                    upload2SignedUrl(key, baseResult.data!!, compressFile, isNew)
-                } else {
-                    retryIdentifyLiveData.value = true
-                }
+            } catch (ex: Exception) {
+                ex.printStackTrace()
+                retryIdentifyLiveData.postValue(true)
             }
         }
     }
 
     internal fun upload2SignedUrl(key: String, signedUrl: String, file: File, isNew: Boolean) {
-        try {
-            viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.IO) {
+            try {
                 val imgKey = S3Helper.uploadFileToPreSignedUrl(key, signedUrl, file)
                 // A null key from S3Helper means the upload failed.
                 if (imgKey == null) {
                     retryIdentifyLiveData.postValue(true)
                 }
+            } catch (ex: Exception) {
+                ex.printStackTrace()
+                retryIdentifyLiveData.postValue(true)
             }
-        } catch (ex: Exception) {
-            ex.printStackTrace()
-            retryIdentifyLiveData.postValue(true)
         }
     }
 
