@@ -45,20 +45,25 @@ internal suspend fun runAddPlant(id: String, diagnoseViewModel: DiagnoseViewMode
                     // present.
                     if (code == 0) {
                         diagnoseViewModel.addSuccessIdLiveData.value = data.id
+                        // The plant count is sent to analytics as a string visitor attribute.
+                        val growingIO = GrowingIO.getInstance()
+                        val jso = JSONObject()
+                        jso.put("myPlantsNum", data.plantSum.toString())
+                        growingIO.setVisitor(jso)
                     } else if (msg != null) {
                         diagnoseViewModel.errorMsgLiveData.value = msg
                     }
-                    // The plant count is sent to analytics as a string visitor attribute.
-                    val growingIO = GrowingIO.getInstance()
-                    val jso = JSONObject()
-                    jso.put("myPlantsNum", data.plantSum.toString())
-                    growingIO.setVisitor(jso)
                 }
             }
 
         }
     } catch (e: Exception) {
         e.printStackTrace()
+        withContext(Dispatchers.Main) {
+            diagnoseViewModel.isLoading.value = false
+            diagnoseViewModel.errorMsgLiveData.value =
+                ETApp.instance.getString(R.string.network_error)
+        }
     }
 
 }
