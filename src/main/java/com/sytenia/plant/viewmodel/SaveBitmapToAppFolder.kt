@@ -27,9 +27,10 @@ suspend fun saveBitmapToAppFolder(
     val newfile = File(file, fileName)
     try {
         val fos = FileOutputStream(newfile)
-        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)
-        fos.flush()
-        fos.close()
+        fos.use {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)
+            fos.flush()
+        }
 
         viewModel.drawList.add(newfile)
 
@@ -92,12 +93,13 @@ suspend fun PlantDetailViewModel.saveBitmapToAppFolder(
         val imageFile = File(mediaDir, fileName)
         val out = FileOutputStream(imageFile)
 
-        // Quality 100 keeps the local copy at full quality. Size reduction happens only in
-        // CompressUtil below.
-        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)
+        out.use {
+            // Quality 100 keeps the local copy at full quality. Size reduction happens only in
+            // CompressUtil below.
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)
 
-        out.flush()
-        out.close()
+            out.flush()
+        }
 
         Log.d(tag, "draw file:" + imageFile.path)
 
