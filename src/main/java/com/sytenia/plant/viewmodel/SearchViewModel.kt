@@ -61,6 +61,7 @@ class SearchViewModel : BaseViewModel() {
             pickPage = 0
         } else
             pickPage++
+        val requestedPage = pickPage
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 val responsebody = AguClient.apiService.hotPlant(
@@ -73,6 +74,9 @@ class SearchViewModel : BaseViewModel() {
                 // A body starting with "{" is plain JSON rather than the encrypted payload, so it
                 // is reported as a network error and never passed to aesDecrypt.
                 if (responsebody.startsWith("{")) {
+                    withContext(Dispatchers.Main) {
+                        if (requestedPage > 0 && pickPage == requestedPage) pickPage--
+                    }
                     errorMsgLiveData.postValue(ETApp.instance.getString(R.string.network_error))
                     return@launch
                 }
@@ -85,6 +89,9 @@ class SearchViewModel : BaseViewModel() {
                 if (searchList.code == 0) {
                     pickListLiveData.postValue(searchList.data)
                 } else {
+                    withContext(Dispatchers.Main) {
+                        if (requestedPage > 0 && pickPage == requestedPage) pickPage--
+                    }
                     // Falls back to the generic network error text when the server gives no
                     // message. search and getTrendingPlant post msg as it is.
                     errorMsgLiveData.postValue(
@@ -93,6 +100,10 @@ class SearchViewModel : BaseViewModel() {
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
+                withContext(Dispatchers.Main) {
+                    if (requestedPage > 0 && pickPage == requestedPage) pickPage--
+                    errorMsgLiveData.value = ETApp.instance.getString(R.string.network_error)
+                }
             }
         }
     }
@@ -111,6 +122,7 @@ class SearchViewModel : BaseViewModel() {
             searchPage = 0
         } else
             searchPage++
+        val requestedPage = searchPage
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 FirebaseEventLogger.logEvent("search_plant")
@@ -127,6 +139,9 @@ class SearchViewModel : BaseViewModel() {
                     string()
                 }
                 if (responsebody.startsWith("{")) {
+                    withContext(Dispatchers.Main) {
+                        if (requestedPage > 0 && searchPage == requestedPage) searchPage--
+                    }
                     errorMsgLiveData.postValue(ETApp.instance.getString(R.string.network_error))
                     return@launch
                 }
@@ -143,24 +158,32 @@ class SearchViewModel : BaseViewModel() {
                     searchListLiveData.postValue(searchList.data)
                     FirebaseEventLogger.logEvent("search_result")
                 } else {
+                    withContext(Dispatchers.Main) {
+                        if (requestedPage > 0 && searchPage == requestedPage) searchPage--
+                    }
                     errorMsgLiveData.postValue(searchList.msg)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
+                withContext(Dispatchers.Main) {
+                    if (requestedPage > 0 && searchPage == requestedPage) searchPage--
+                    isLoading.value = false
+                    errorMsgLiveData.value = ETApp.instance.getString(R.string.network_error)
+                }
             }
         }
     }
 
     /**
      * Stamps every result with the query that produced it. The first gallery image becomes
-     * showUrl, or "" when the gallery is empty. This runs in its own coroutine, separate from the
-     * one that posts the list.
+     * showUrl, or "" when the gallery is empty. This runs in the calling coroutine, before the
+     * list is posted.
      */
     private fun getS3AndSetSearchKey(
         list: List<SearchModel>,
         searchKey: String
     ) {
-        viewModelScope.launch(Dispatchers.IO) {
+        run {
             for (searchModel in list) {
                 searchModel.searchKey = searchKey
                 if (searchModel.gallery.isNotEmpty()) {
@@ -241,6 +264,8 @@ class SearchViewModel : BaseViewModel() {
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
+                isLoading.postValue(false)
+                errorMsgLiveData.postValue(ETApp.instance.getString(R.string.network_error))
             }
         }
     }
@@ -259,6 +284,7 @@ class SearchViewModel : BaseViewModel() {
             trendingPage = 0
         } else
             trendingPage++
+        val requestedPage = trendingPage
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 val responsebody = AguClient.apiService.hotPlant(
@@ -269,6 +295,9 @@ class SearchViewModel : BaseViewModel() {
                     string()
                 }
                 if (responsebody.startsWith("{")) {
+                    withContext(Dispatchers.Main) {
+                        if (requestedPage > 0 && trendingPage == requestedPage) trendingPage--
+                    }
                     errorMsgLiveData.postValue(ETApp.instance.getString(R.string.network_error))
                     return@launch
                 }
@@ -281,10 +310,17 @@ class SearchViewModel : BaseViewModel() {
                 if (searchList.code == 0) {
                     trendingListLiveData.postValue(searchList.data)
                 } else {
+                    withContext(Dispatchers.Main) {
+                        if (requestedPage > 0 && trendingPage == requestedPage) trendingPage--
+                    }
                     errorMsgLiveData.postValue(searchList.msg)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
+                withContext(Dispatchers.Main) {
+                    if (requestedPage > 0 && trendingPage == requestedPage) trendingPage--
+                    errorMsgLiveData.value = ETApp.instance.getString(R.string.network_error)
+                }
             }
         }
     }
