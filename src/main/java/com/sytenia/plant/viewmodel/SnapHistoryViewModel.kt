@@ -42,9 +42,9 @@ class SnapHistoryViewModel : BaseViewModel() {
 
     private fun getCdnUrl(newList: List<SnapHistoryModel>) {
         this.viewModelScope.launch(Dispatchers.IO) {
-            // One exception stops every model after it from being filled.
-            try {
-                for (i in newList.indices) {
+            // An exception skips only the model that raised it.
+            for (i in newList.indices) {
+                try {
                     val model = newList[i]
                     // Reset so that repeated loads don't stack URLs onto the same model.
                     model.plantInfo.showUrl = mutableListOf()
@@ -81,8 +81,8 @@ class SnapHistoryViewModel : BaseViewModel() {
                                 keyList.add(newKey)
                                 KeyManager.saveKeyHistory(keyList)
                                 model.plantInfo.showUrl?.add(commonResult.data)
-                                // The refresh is posted only when the last model gets a URL; an
-                                // empty list, or a failure on the last item, posts nothing.
+                                // The refresh is also posted once the loop ends, whatever the
+                                // last item's outcome.
                                 if(i == newList.lastIndex){
                                     refreshCdnLiveData.postValue(true)
                                 }
@@ -96,10 +96,11 @@ class SnapHistoryViewModel : BaseViewModel() {
                     }
 
 
+                } catch (exception: Exception) {
+                    exception.printStackTrace()
                 }
-            } catch (exception: Exception) {
-                exception.printStackTrace()
             }
+            refreshCdnLiveData.postValue(true)
         }
     }
 }
