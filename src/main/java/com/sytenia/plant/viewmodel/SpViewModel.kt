@@ -130,6 +130,13 @@ class SpViewModel : BaseViewModel() {
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
+                if (retryCount == 0) {
+                    errorMsgLiveData.postValue(ETApp.instance.getString(R.string.network_error))
+                    FirebaseEventLogger.logEvent("connection_toast")
+                }
+                retryCount++
+                delay(retryCount * 2000L) // 每次重试延迟为2秒 * 重试次数
+                startApp()
             }
         }
     }
