@@ -32,11 +32,12 @@ suspend fun PlantDetailViewModel.uploadNoteImg(pathList: List<String>, desc: Str
             val result = AguClient.apiService.createPreSignedUrl(key)
                 .string()
             // A body starting with "{" is not an encrypted payload
-            if (result.startsWith("{"))
+            if (result.startsWith("{")) {
+                isLoading.postValue(false)
                 errorMsgLiveData.postValue(
                     ETApp.getInstance().getString(R.string.network_error)
                 )
-            else {
+            } else {
                 val decrypted = AesUtil.aesDecrypt(result)
                 val it: CommonResult<String> = Gson().fromJson(
                     decrypted,
@@ -45,6 +46,7 @@ suspend fun PlantDetailViewModel.uploadNoteImg(pathList: List<String>, desc: Str
                 if (it.code == 0) {
                     val url = S3Helper.uploadFileToPreSignedUrl(key, it.data, file)
                     if (url == null) {
+                        isLoading.postValue(false)
                         errorMsgLiveData.postValue(
                             ETApp.getInstance().getString(R.string.network_error)
                         )
@@ -58,6 +60,7 @@ suspend fun PlantDetailViewModel.uploadNoteImg(pathList: List<String>, desc: Str
                         }
                     }
                 } else {
+                    isLoading.postValue(false)
                     errorMsgLiveData.postValue(
                         ETApp.getInstance().getString(R.string.network_error)
                     )
@@ -66,5 +69,9 @@ suspend fun PlantDetailViewModel.uploadNoteImg(pathList: List<String>, desc: Str
         }
     } catch (e: Exception) {
         e.printStackTrace()
+        isLoading.postValue(false)
+        errorMsgLiveData.postValue(
+            ETApp.getInstance().getString(R.string.network_error)
+        )
     }
 }
