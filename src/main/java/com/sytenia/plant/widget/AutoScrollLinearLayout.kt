@@ -55,13 +55,17 @@ class AutoScrollLinearLayout @JvmOverloads constructor(context: Context, attrs: 
             duration = Long.MAX_VALUE
             interpolator = LinearInterpolator()
             var lastTime = System.currentTimeMillis()
+            var carry = 0f
             addUpdateListener {
                 val now = System.currentTimeMillis()
                 val elapsed = now - lastTime
                 lastTime = now
                 // Distance comes from wall time since the last tick, e.g. 200 px/s over 16 ms
-                // gives 3.2, truncated to 3 px.
-                val dx = (speedPxPerSecond * elapsed / 1000f).toInt() * scrollDirection
+                // gives 3.2, scrolled as 3 px with the 0.2 carried to the next tick.
+                val exact = speedPxPerSecond * elapsed / 1000f + carry
+                val whole = exact.toInt()
+                carry = exact - whole
+                val dx = whole * scrollDirection
                 scrollBy(dx, 0)
 
                 // Wraps at half the content width: leftward jumps back to 0, rightward jumps from
