@@ -60,6 +60,7 @@ class HorizontalCalendarView @JvmOverloads constructor(
         }.let { date -> monthAdapter?.getPositionForDate(date) ?: 0 }
         // Jumps without animation; position 0 is used when no adapter position is returned.
         recyclerView.scrollToPosition(initPage)
+        monthAdapter?.months?.getOrNull(initPage)?.let(::monthFormatter)
     }
 
     private fun initView() {
