@@ -27,9 +27,9 @@ class LimitedLineItemDecoration(private val maxLines: Int) : RecyclerView.ItemDe
         // 获取当前 item 所在行及之前的行
         val parentLine = flexLines.takeWhile { position >= it.firstIndex }
 
-        // Items on line maxLines and later get a -40 dp bottom offset; with maxLines 2,
-        // second-line items already get it.
-        if (parentLine.size >= maxLines) {
+        // Items after line maxLines get a -40 dp bottom offset; with maxLines 2,
+        // third-line items get it.
+        if (parentLine.size > maxLines) {
             outRect.set(0, 0, 0, -lineHeight)
         } else {
             outRect.set(0, 0, 0, 0)
