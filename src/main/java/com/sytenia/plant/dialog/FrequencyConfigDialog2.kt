@@ -40,6 +40,12 @@ class FrequencyConfigDialog2 : BottomSheetDialogFragment() {
 
     private var value: Int = 1
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Recreated by the system, the sheet has lost its listener, so it closes rather than drop the choice.
+        if (actionListener == null) dismissAllowingStateLoss()
+    }
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
         // The background is replaced on show, once the design_bottom_sheet container can be found.
