@@ -65,6 +65,12 @@ class FrequencyConfigDialog : BottomSheetDialogFragment() {
     private var title: String? = null
     private var value: Int = 1
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Recreated by the system, the sheet has lost its listener, so it closes rather than drop the choice.
+        if (actionListener == null) dismissAllowingStateLoss()
+    }
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
         // The design_bottom_sheet container is looked up once the dialog is shown, and its
