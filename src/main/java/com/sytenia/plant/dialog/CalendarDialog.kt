@@ -33,6 +33,12 @@ class CalendarDialog : BottomSheetDialogFragment() {
 
     private lateinit var binding: DialogCalendarBinding
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Recreated by the system, the sheet has lost its listener, so it closes rather than drop the choice.
+        if (onDateSelected == null) dismissAllowingStateLoss()
+    }
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
         dialog.setOnShowListener {
