@@ -688,6 +688,7 @@ class MyPlantDetailActivity :
                     FirebaseEventLogger.logEvent("tuto_my_plants_detail_close_click")
                 }
                 HomeActivity.start(this)
+                finish()
             }
         }
         return false
