@@ -192,6 +192,8 @@ class SubscriptionActivity :
             }
         })
         binding.lavContinue.setOnClickListener {
+            if (!this::selectPriceVo.isInitialized)
+                return@setOnClickListener
             var currentTime = System.currentTimeMillis()
             if (currentTime - lastClickTime < interval) {
                 return@setOnClickListener
@@ -471,6 +473,7 @@ class SubscriptionActivity :
                     } else {
                         HomeActivity.start(this@SubscriptionActivity)
                     }
+                    finish()
                     return true
                 }
                 return super.onKeyDown(keyCode, event)
