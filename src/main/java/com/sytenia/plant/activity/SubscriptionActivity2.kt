@@ -118,6 +118,8 @@ class SubscriptionActivity2 : BaseVBActivity<SubscriptionViewModel, ActivitySubs
             FirebaseEventLogger.logEvent("sub_purchase", OrderSourceHelper.getSUBEntranceCode().toString(), "2", remark = currencyCode)
         }
         binding.tvContinue.setOnClickListener {
+            if (selectPriceVo == null)
+                return@setOnClickListener
             val currentClickTime = System.currentTimeMillis()
             if (currentClickTime - lastClickTime < interval) {
                 return@setOnClickListener
@@ -266,8 +268,8 @@ class SubscriptionActivity2 : BaseVBActivity<SubscriptionViewModel, ActivitySubs
         when (keyCode) {
             KeyEvent.KEYCODE_BACK -> {
                 // On the first launch, back opens the camera guide when K_CAMERA_GUIDE is true and
-                // K_MOST_CARE is 1 or 2, else Home. It returns true, so the back press is consumed
-                // and this activity is not finished here.
+                // K_MOST_CARE is 1 or 2, else Home. The activity is finished and true is returned,
+                // so the back press is consumed.
                 return if (isFirst) {
                     if (SPUtils.getBoolean("K_CAMERA_GUIDE", true)) {
                         if ((SPUtils.getInt("K_MOST_CARE", 0)==1)
@@ -279,6 +281,7 @@ class SubscriptionActivity2 : BaseVBActivity<SubscriptionViewModel, ActivitySubs
                     } else {
                         HomeActivity.start(this)
                     }
+                    finish()
                     true
                 } else {
                     super.onKeyDown(keyCode, event)
