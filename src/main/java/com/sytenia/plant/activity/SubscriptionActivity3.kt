@@ -338,14 +338,15 @@ class SubscriptionActivity3 : BaseVBActivity<SubscriptionViewModel, ActivitySubs
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            // When isFirst is set, back opens the next screen and consumes the key but does not
-            // finish this activity. The close button, by contrast, also calls finish().
+            // When isFirst is set, back opens the next screen, finishes this activity like the
+            // close button, and consumes the key.
             if (isFirst){
                 if (SPUtils.getBoolean("K_CAMERA_GUIDE", true)) {
                     GuideIdentifyActivity.start(this)
                 } else {
                     HomeActivity.start(this)
                 }
+                finish()
                 return true
             }else {
                 return super.onKeyDown(keyCode, event)
