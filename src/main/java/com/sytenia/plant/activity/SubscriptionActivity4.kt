@@ -374,14 +374,15 @@ class SubscriptionActivity4 : BaseVBActivity<SubscriptionViewModel, ActivitySubs
   override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
     return when (keyCode) {
       KeyEvent.KEYCODE_BACK -> {
-        // On back with isFirst, the next screen opens and the key is consumed. This activity
-        // itself is not finished here.
+        // On back with isFirst, the next screen opens, this activity is finished and the key is
+        // consumed.
         if (isFirst) {
           if (SPUtils.getBoolean("K_CAMERA_GUIDE", true)) {
             GuideIdentifyActivity.start(this)
           } else {
             HomeActivity.start(this)
           }
+          finish()
           true
         } else {
           super.onKeyDown(keyCode, event)
