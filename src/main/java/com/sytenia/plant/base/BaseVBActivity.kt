@@ -104,6 +104,7 @@ abstract class BaseVBActivity<VM : BaseViewModel, DB : ViewDataBinding> : AppCom
         viewModel.isLoading.observe(this, { aBoolean ->
             try {
                 if (aBoolean) {
+                    if (loadingDialog.isAdded) return@observe
                     WindowShowInjector.dialogFragmentShow(loadingDialog, supportFragmentManager, "loading");
                     loadingDialog.show(supportFragmentManager, "loading")
                 } else {
