@@ -97,10 +97,10 @@ class MoreFragment : BaseVBFragment<MoreViewModel, FragmentMoreBinding>() {
 
     override fun createObserver() {
         super.createObserver()
-        appViewModel.subscribing.observe(this) {
+        appViewModel.subscribing.observe(viewLifecycleOwner) {
             binding.clSubscriptionGuide.isVisible = !it
         }
-        viewModel.articleListLiveData.observe(this) {
+        viewModel.articleListLiveData.observe(viewLifecycleOwner) {
 
             // Cleared and refilled in place because the adapter holds this list reference;
             // notifyDataSetChanged then redraws every row.
