@@ -68,7 +68,7 @@ class PlantDetailDsnFragment : BaseVBFragment<BaseViewModel, FragmentPlantDetail
 
     override fun createObserver() {
         super.createObserver()
-        plantDetailViewModel.myPlantInfoLiveData.observe(this){
+        plantDetailViewModel.myPlantInfoLiveData.observe(viewLifecycleOwner){
             //保存数据
             plantDetailViewModel.plantBaseInfoLiveData.value=it.plantInfo
 
@@ -109,13 +109,13 @@ class PlantDetailDsnFragment : BaseVBFragment<BaseViewModel, FragmentPlantDetail
         }
 
         //更新copy right最后一行
-        plantDetailViewModel.refreshCopyrightLastLiveData.observe(this){
+        plantDetailViewModel.refreshCopyrightLastLiveData.observe(viewLifecycleOwner){
             plantDetailDescriptionAdapter.notifyItemChanged(0)
         }
 
         // An evaluation of 1 only thanks the user, and any other value opens the feedback form.
         // Either way the type 8 rows are removed afterwards.
-        plantDetailViewModel.feedbackLiveData.observe(this){
+        plantDetailViewModel.feedbackLiveData.observe(viewLifecycleOwner){
             if (it != null&& it == 1) {
                 Toast.makeText(requireContext(), getString(R.string.thanks_for_feedback), Toast.LENGTH_SHORT).apply {
                     WindowShowInjector.toastShow(this)
