@@ -67,7 +67,7 @@ class SnapHistoryFragment : BaseVBFragment<SnapHistoryViewModel, FragmentSnapHis
             adapter.notifyDataSetChanged()
         }
         // Only a redraw is needed here; the list contents are unchanged.
-        viewModel.refreshCdnLiveData.observe(this) {
+        viewModel.refreshCdnLiveData.observe(viewLifecycleOwner) {
             adapter.notifyDataSetChanged()
         }
     }
