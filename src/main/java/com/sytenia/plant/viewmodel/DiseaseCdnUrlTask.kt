@@ -43,23 +43,15 @@ internal class DiseaseCdnUrlTask(
                         KeyManager.saveKeyHistory(keyList)
 
                         showUrlList.add(commonResult.data)
-
-                        // Ready is signalled only when the last key resolves; if it fails, or keys
-                        // is empty, nothing is posted.
-                        if (index == keys.lastIndex) { // 最后一项
-                            // postValue is used because this suspend function need not run on the
-                            // main thread.
-                            viewModel.preparedShowDiseaseImgLiveData.postValue(true)
-                        }
                     }
                 }
             } else { // 已缓存key对应的地址，直接使用
                 showUrlList.add(cdnUrl)
-
-                if (index == keys.lastIndex) {
-                    viewModel.preparedShowDiseaseImgLiveData.postValue(true)
-                }
             }
         }
+        // Ready is signalled once every key has been tried, whatever the last key's outcome; the
+        // observers cope with an empty list. postValue is used because this suspend function need
+        // not run on the main thread.
+        viewModel.preparedShowDiseaseImgLiveData.postValue(true)
     }
 }
