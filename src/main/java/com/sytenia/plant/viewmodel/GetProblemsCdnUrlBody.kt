@@ -35,19 +35,15 @@ suspend fun PlantDetailViewModel.getProblemsCdnUrlBody(problemList: List<CommonP
                     keyList.add(plantQuestionModel.pic)
                     KeyManager.saveKeyHistory(keyList)
                     plantQuestionModel.showUrl = cdnResponse.data
-                    // Refresh is posted once, and only when the last item gets a URL; an empty
-                    // list posts nothing.
-                    if (index == problemList.size - 1) {
-                        // postValue works off the main thread.
-                        refreshProblemCdnLiveData.postValue(true)
-                    }
                 }
             }
         } else {
             plantQuestionModel.showUrl = cacheCdnUrl
-            if (index == problemList.size - 1) {
-                refreshProblemCdnLiveData.postValue(true)
-            }
         }
+    }
+    // Refresh is posted once every item has been tried; an empty list posts nothing.
+    if (problemList.isNotEmpty()) {
+        // postValue works off the main thread.
+        refreshProblemCdnLiveData.postValue(true)
     }
 }
