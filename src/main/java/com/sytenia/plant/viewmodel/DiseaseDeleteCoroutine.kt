@@ -13,5 +13,6 @@ internal suspend fun DiagnoseViewModel.diseaseDeleteCoroutine(historyId: String)
         }
     } catch (e: Exception) {
         e.printStackTrace()
+        isLoading().postValue(false)
     }
 }
