@@ -16,6 +16,7 @@ import com.sytenia.plant.util.AesUtil
 import com.sytenia.plant.util.CompressUtil
 import com.sytenia.plant.util.S3Helper
 import com.sytenia.plant.util.StringUtils
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -23,6 +24,11 @@ import java.io.File
 
 class FeedbackViewModel : BaseViewModel() {
     internal val tag = "Feedback"
+    private val errorHandler = CoroutineExceptionHandler { _, e ->
+        e.printStackTrace()
+        isLoading().postValue(false)
+        errorMsgLiveData.postValue(ETApp.instance.getString(R.string.network_error))
+    }
     // Selected images
     val pathList = mutableListOf<String>()
     val imgList = mutableListOf<FeedbackImageModel>()
@@ -50,6 +56,7 @@ class FeedbackViewModel : BaseViewModel() {
                 }
 
                 val sb = StringBuilder()
+                var feedbackSent = false
                 for ((i, imgPath) in pathList.withIndex()) {
                     var file = File(imgPath)
                     file = CompressUtil.compressImage(ETApp.instance.applicationContext, file)
@@ -86,6 +93,7 @@ class FeedbackViewModel : BaseViewModel() {
                                     // Feedback is sent only once, after the last image's upload
                                     // succeeds, with the note keys joined by commas in pathList
                                     // order (three images give "k1,k2,k3").
+                                    feedbackSent = true
                                     sendFeedback(sb.toString(), emailAddress, issues, comments)
                                 }
                             } else {
@@ -96,15 +104,18 @@ class FeedbackViewModel : BaseViewModel() {
                         }
                     }
                 }
+                if (!feedbackSent) isLoading().postValue(false)
 
             } catch (e: Exception) {
                 e.printStackTrace()
+                isLoading().postValue(false)
+                errorMsgLiveData.postValue(ETApp.instance.getString(R.string.network_error))
             }
         }
     }
 
     private fun sendFeedback(noteKeys: String?, emailAddress: String, issues: String, comments: String) {
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.IO + errorHandler) {
             val result = AguClient.apiService.feedback(null, null, logId, emailAddress, issues, comments, noteKeys)
             withContext(Dispatchers.Main) {
                 // LiveData.value must be set on the main thread, hence the switch to Main before
