@@ -105,18 +105,21 @@ class RepotDetailViewModel : BaseViewModel() {
     var isRefresh = true
     fun repottingHistory(pageSize: Int) {
         // The page is set before the request goes out. A refresh restarts at page 0; any other
-        // call moves to the next page, e.g. 0, 1, 2 for three calls after a refresh.
+        // call moves to the next page, e.g. 0, 1, 2 for three calls after a refresh, and is
+        // rolled back if the request fails, so the same page is asked for again.
         if (isRefresh) {
             page = 0
         }else {
             page++
         }
+        val loadMore = !isRefresh
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 val body = AguClient.getApiService().repottingHistory(userPlantId ?: "", page, pageSize)
                 val result = body.string()
                 if (result.startsWith("{")) {
                     //error
+                    if (loadMore) page--
                     errorMsgLiveData.postValue(ETApp.instance.getString(R.string.network_error))
                     return@launch
                 }
@@ -136,10 +139,12 @@ class RepotDetailViewModel : BaseViewModel() {
 
                     historyListLiveData.postValue(diagnoseHistory.data)
                 } else {
+                    if (loadMore) page--
                     errorMsgLiveData.postValue(diagnoseHistory.msg ?: ETApp.instance.getString(R.string.network_error))
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
+                if (loadMore) page--
             }
         }
     }
@@ -168,6 +173,7 @@ class RepotDetailViewModel : BaseViewModel() {
             // Keys are resolved one after another in one coroutine, so URLs are added in key
             // order. A failed key is skipped and the order of the rest is kept.
             keys.forEachIndexed { index, key ->
+                try {
                 val url = SPUtils.getString(key, "")
                 // The CDN URL for each key is cached in SPUtils, keyed by the picture key, so a
                 // cached key needs no request.
@@ -201,6 +207,9 @@ class RepotDetailViewModel : BaseViewModel() {
                     if (index == keys.lastIndex) {
                         refreshHistoryListLiveData.postValue(true)
                     }
+                    }
+                } catch (e: Exception) {
+                    e.printStackTrace()
                 }
             }
         }
@@ -259,6 +268,7 @@ class RepotDetailViewModel : BaseViewModel() {
 
     private fun getHistoryDetailCdnUrl(keys: List<String>) {
         viewModelScope.launch(Dispatchers.IO) {
+            try {
             // Only the first key is resolved and shown
             keys.forEachIndexed { index, key ->
                 val url = SPUtils.getString(key, "")
@@ -286,10 +296,14 @@ class RepotDetailViewModel : BaseViewModel() {
                 }
                 return@launch
             }
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
         }
     }
     fun getHistoryDetailImg2(repottingResult: RepottingResult) {
         viewModelScope.launch(Dispatchers.IO) {
+            try {
             val key = repottingResult.inputPicture
             // An empty inputPicture skips the lookup, so no image event is posted.
             if (key.isNotEmpty()) {
@@ -319,6 +333,9 @@ class RepotDetailViewModel : BaseViewModel() {
                     repottingResult.showUrl = url
                     historyDetailImgLiveData.postValue(url)
                 }
+            }
+            } catch (e: Exception) {
+                e.printStackTrace()
             }
         }
     }
