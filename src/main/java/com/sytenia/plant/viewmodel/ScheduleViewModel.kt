@@ -309,12 +309,16 @@ class ScheduleViewModel: BaseViewModel() {
                                 todayList[position].state = resultModel.data.state
                                 todayList[position].planTime = resultModel.data.planTime
                                 completePositionLiveData.value = position
+                            } else {
+                                errorMsgLiveData.value = resultModel.msg ?: ETApp.getInstance()
+                                    .getString(R.string.network_error)
                             }
                         }
                     }
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
+                isLoading().postValue(false)
             }
         }
     }
@@ -361,6 +365,7 @@ class ScheduleViewModel: BaseViewModel() {
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
+                isLoading().postValue(false)
             }
         }
     }
