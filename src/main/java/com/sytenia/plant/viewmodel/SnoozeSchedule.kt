@@ -28,13 +28,15 @@ fun PlantDetailViewModel.snoozeSchedule(responseBody: ResponseBody, operationTyp
                 object : TypeToken<CommonResult<PlanModel>?>() {}.getType()
             )
             // Only code 0 publishes the plan and logs the event. Other codes leave the LiveData
-            // unchanged and show no error.
+            // unchanged and show msg, or the network error when msg is null.
             if (result.code == 0) {
                 (snoozeScheduleLiveData as UnPeekLiveData<PlanModel>).value = result.data
                 FirebaseEventLogger.logEvent(
                     eventName = "plant_detail_snooze_complete",
                     style = operationType
                 )
+            } else {
+                errorMsgLiveData.value = result.msg ?: ETApp.getInstance().getString(R.string.network_error)
             }
         }
     }
