@@ -110,7 +110,7 @@ class GardenTest : AppTest() {
         tap(freq.findViewById(R.id.tv_save))
         waitUntil { user.plants[pothos]!!.cares["water"]!!.timeCount == 10 }
         val every10 = app.getString(R.string.every_n_days, 10)
-        assertEquals(every10, setting.findViewById<TextView>(R.id.tv_water_frequency).text.toString())
+        waitUntil { setting.findViewById<TextView>(R.id.tv_water_frequency).text.toString() == every10 }
         setting.finish()
         home.resume()
         waitUntil { rcv.row("Goldie")?.findViewById<TextView>(R.id.tv_water_frequency)?.text?.toString() == every10 }
