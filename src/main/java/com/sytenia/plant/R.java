@@ -757,7 +757,7 @@ public final class R {
     private drawable() {}
   }
 
-  public static class id {
+  public static final class id {
     public static int appBarLayout = 2131230828;
 
     public static int blurView1 = 2131230845;
@@ -2424,8 +2424,6 @@ public final class R {
 
     private id() {}
   }
-
-  public static final class ViewIds extends id {}
 
   public static final class layout {
     public static int activity_about = 2131427356;

@@ -8,7 +8,6 @@ import androidx.core.content.ContextCompat
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.sytenia.plant.R
-import com.sytenia.plant.R.ViewIds
 import com.sytenia.plant.model.DiagnoseHistoryModel
 import com.sytenia.plant.util.GlideUtils2
 
@@ -30,7 +29,7 @@ class DiagnoseHistoryAdapter(
      * keeps the views' state from an earlier row.
      */
     override fun convert(holder: BaseViewHolder, item: DiagnoseHistoryModel) {
-        val imageView: ImageView = holder.getView(ViewIds.iv_img)
+        val imageView: ImageView = holder.getView(R.id.iv_img)
         val inputShowUrl = item.inputShowUrl
         if (!inputShowUrl.isNullOrEmpty()) {
             // Only the first image is shown. For a null or empty list, an empty url is passed so
@@ -39,8 +38,8 @@ class DiagnoseHistoryAdapter(
         } else {
             GlideUtils2.loadImage(context, "", imageView, R.drawable.bg_placeholder)
         }
-        val tvStatus = holder.getView<TextView>(ViewIds.tv_status)
-        val tvPlant = holder.getView<TextView>(ViewIds.tv_plant_name)
+        val tvStatus = holder.getView<TextView>(R.id.tv_status)
+        val tvPlant = holder.getView<TextView>(R.id.tv_plant_name)
         // The comparison ignores case, so "unlock" and "UNLOCK" also take this branch.
         if (item.state.equals("unLock", true)) {//unlock\health\sick
             tvStatus.setCompoundDrawablesRelativeWithIntrinsicBounds(
@@ -53,11 +52,11 @@ class DiagnoseHistoryAdapter(
             tvPlant.visibility = View.GONE
             tvStatus.text = "Unlock"
             tvStatus.setTextColor(ContextCompat.getColor(context, R.color.color_9199))
-            holder.setText(ViewIds.tv_disease_name, item.plantName)
+            holder.setText(R.id.tv_disease_name, item.plantName)
         } else {
             // A null or empty sickName is treated as a healthy result.
             if (TextUtils.isEmpty(item.sickName)) {
-                holder.setText(ViewIds.tv_disease_name, item.plantName)
+                holder.setText(R.id.tv_disease_name, item.plantName)
                 tvStatus.setCompoundDrawablesRelativeWithIntrinsicBounds(
                     ContextCompat.getDrawable(context, R.mipmap.ic_dh_health),
                     null,
@@ -68,7 +67,7 @@ class DiagnoseHistoryAdapter(
                 tvPlant.visibility = View.GONE
                 tvStatus.text = "Health"
                 tvStatus.setTextColor(ContextCompat.getColor(context, R.color.color_theme))
-                holder.setText(ViewIds.tv_disease_name, item.plantName)
+                holder.setText(R.id.tv_disease_name, item.plantName)
             } else {
                 // Subscribers see the disease name with the plant name below it. Other users get
                 // the generic "Sick" badge, and the disease name is not shown.
@@ -86,10 +85,10 @@ class DiagnoseHistoryAdapter(
                         tvPlant.visibility = View.GONE
                         tvStatus.text = "Sick"
                         tvStatus.setTextColor(ContextCompat.getColor(context, R.color.color_ff3b3b))
-                        holder.setText(ViewIds.tv_disease_name, item.plantName)
+                        holder.setText(R.id.tv_disease_name, item.plantName)
                     } else {
-                        holder.setText(ViewIds.tv_disease_name, item.sickName)
-                        holder.setText(ViewIds.tv_plant_name, item.plantName)
+                        holder.setText(R.id.tv_disease_name, item.sickName)
+                        holder.setText(R.id.tv_plant_name, item.plantName)
                         tvPlant.visibility = View.VISIBLE
                         tvStatus.visibility = View.GONE
                     }
@@ -104,7 +103,7 @@ class DiagnoseHistoryAdapter(
                     tvPlant.visibility = View.GONE
                     tvStatus.text = "Sick"
                     tvStatus.setTextColor(ContextCompat.getColor(context, R.color.color_ff3b3b))
-                    holder.setText(ViewIds.tv_disease_name, item.plantName)
+                    holder.setText(R.id.tv_disease_name, item.plantName)
                 }
             }
         }

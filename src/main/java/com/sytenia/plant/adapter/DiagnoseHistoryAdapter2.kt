@@ -5,7 +5,6 @@ import android.widget.ImageView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.sytenia.plant.R
-import com.sytenia.plant.R.ViewIds
 import com.sytenia.plant.model.DiagnoseHistoryModel
 import com.sytenia.plant.util.GlideUtils2
 import java.time.ZoneId
@@ -27,7 +26,7 @@ class DiagnoseHistoryAdapter2(
     var isEdit: Boolean = false
 
     override fun convert(holder: BaseViewHolder, item: DiagnoseHistoryModel) {
-        val imageView: ImageView = holder.getView(ViewIds.iv_img)
+        val imageView: ImageView = holder.getView(R.id.iv_img)
         val inputShowUrl = item.inputShowUrl
         if (!inputShowUrl.isNullOrEmpty()) {
             GlideUtils2.loadImage(context, inputShowUrl[0], imageView, R.drawable.bg_placeholder)
@@ -38,20 +37,20 @@ class DiagnoseHistoryAdapter2(
         // Uses the plant name when sickName is empty or just "Sick", matching the choice in
         // DiagnoseHistoryAdapter.
         if (TextUtils.isEmpty(item.sickName) || "Sick".equals(item.sickName, true)) {
-            holder.setText(ViewIds.tv_name, item.plantName)
+            holder.setText(R.id.tv_name, item.plantName)
         } else {
-            holder.setText(ViewIds.tv_name, item.sickName)
+            holder.setText(R.id.tv_name, item.sickName)
         }
-        holder.setText(ViewIds.tv_date, showTime(item.createTime))
+        holder.setText(R.id.tv_date, showTime(item.createTime))
         holder.setImageResource(
-            ViewIds.iv_choose,
+            R.id.iv_choose,
             if (item.isCheck) {
                 R.mipmap.ic_history_selected
             } else {
                 R.mipmap.ic_history_unselected
             }
         )
-        holder.setVisible(ViewIds.iv_choose, isEdit)
+        holder.setVisible(R.id.iv_choose, isEdit)
     }
 
     /**

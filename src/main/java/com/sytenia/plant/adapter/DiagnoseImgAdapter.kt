@@ -5,7 +5,6 @@ import android.widget.ImageView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.sytenia.plant.R
-import com.sytenia.plant.R.ViewIds
 import com.sytenia.plant.model.DiagnoseImgModel
 import com.sytenia.plant.util.GlideUtils2
 
@@ -25,7 +24,7 @@ class DiagnoseImgAdapter(
 
 
     override fun convert(holder: BaseViewHolder, item: DiagnoseImgModel) {
-        val imageView: ImageView = holder.getView(ViewIds.iv_img)
+        val imageView: ImageView = holder.getView(R.id.iv_img)
         if (needDraw) {
             val rectangleLocation = item.rectangleLocation
             // Without rectangle data, the plain image is loaded even when needDraw is set, and

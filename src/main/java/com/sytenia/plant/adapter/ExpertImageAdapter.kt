@@ -4,7 +4,6 @@ import android.widget.ImageView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.sytenia.plant.R
-import com.sytenia.plant.R.ViewIds
 import com.sytenia.plant.model.FeedbackImageModel
 import com.sytenia.plant.util.GlideUtils2
 
@@ -19,10 +18,10 @@ class ExpertImageAdapter(data: MutableList<FeedbackImageModel>) :
      * button, so the add tile never shows delete.
      */
     override fun convert(holder: BaseViewHolder, item: FeedbackImageModel) {
-        holder.setVisible(ViewIds.iv_add, item.isAdd)
-        holder.setGone(ViewIds.iv_delete, item.isAdd)
+        holder.setVisible(R.id.iv_add, item.isAdd)
+        holder.setGone(R.id.iv_delete, item.isAdd)
 
-        val imageView: ImageView = holder.getView(ViewIds.iv_img)
+        val imageView: ImageView = holder.getView(R.id.iv_img)
         GlideUtils2.loadImage(context, item.path, imageView, R.drawable.bg_placeholder)
     }
 }

@@ -4,7 +4,6 @@ import android.widget.ImageView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.sytenia.plant.R
-import com.sytenia.plant.R.ViewIds
 import com.sytenia.plant.model.FeedbackImageModel
 import com.sytenia.plant.util.GlideUtils2
 
@@ -17,9 +16,9 @@ class FeedbackImageAdapter(data: MutableList<FeedbackImageModel>) :
     override fun convert(holder: BaseViewHolder, item: FeedbackImageModel) {
         // For the add tile, the add icon shows and delete is gone. For a picked image, add is
         // invisible but still takes space.
-        holder.setVisible(ViewIds.iv_add, item.isAdd).setGone(ViewIds.iv_delete, item.isAdd)
+        holder.setVisible(R.id.iv_add, item.isAdd).setGone(R.id.iv_delete, item.isAdd)
 
-        val imageView: ImageView =holder.getView(ViewIds.iv_img)
+        val imageView: ImageView =holder.getView(R.id.iv_img)
         GlideUtils2.loadImage(context, item.path, imageView, R.drawable.bg_placeholder)
     }
 }

@@ -20,14 +20,14 @@ public class ActivityAboutBindingImpl extends ActivityAboutBinding {
   static {
     // Each view id maps to its slot in the bindings array. Slot 0 is the root, so ids start at 1.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.cl_header, 1);
-    sViewsWithIds.put(R.ViewIds.iv_back, 2);
-    sViewsWithIds.put(R.ViewIds.cl_privacy_policy, 3);
-    sViewsWithIds.put(R.ViewIds.cl_terms_of_use, 4);
-    sViewsWithIds.put(R.ViewIds.cl_subscription_terms, 5);
-    sViewsWithIds.put(R.ViewIds.cl_version, 6);
-    sViewsWithIds.put(R.ViewIds.tv_version, 7);
-    sViewsWithIds.put(R.ViewIds.iv_version_arrow, 8);
+    sViewsWithIds.put(R.id.cl_header, 1);
+    sViewsWithIds.put(R.id.iv_back, 2);
+    sViewsWithIds.put(R.id.cl_privacy_policy, 3);
+    sViewsWithIds.put(R.id.cl_terms_of_use, 4);
+    sViewsWithIds.put(R.id.cl_subscription_terms, 5);
+    sViewsWithIds.put(R.id.cl_version, 6);
+    sViewsWithIds.put(R.id.tv_version, 7);
+    sViewsWithIds.put(R.id.iv_version_arrow, 8);
   }
 
   // views

@@ -19,10 +19,10 @@ public class ActivityAlbumBindingImpl extends ActivityAlbumBinding {
   static {
     // Slots 1–4 hold the views. Slot 0 is the root ConstraintLayout.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.ll_header, 1);
-    sViewsWithIds.put(R.ViewIds.tv_cancel, 2);
-    sViewsWithIds.put(R.ViewIds.rcv, 3);
-    sViewsWithIds.put(R.ViewIds.tv_filter, 4);
+    sViewsWithIds.put(R.id.ll_header, 1);
+    sViewsWithIds.put(R.id.tv_cancel, 2);
+    sViewsWithIds.put(R.id.rcv, 3);
+    sViewsWithIds.put(R.id.tv_filter, 4);
   }
 
   // views

@@ -28,11 +28,11 @@ public class ActivityArticleDetailBindingImpl extends ActivityArticleDetailBindi
             new int[]{1},
             new int[]{com.sytenia.plant.R.layout.layout_loading});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.sv, 2);
-    sViewsWithIds.put(R.ViewIds.iv_img, 3);
-    sViewsWithIds.put(R.ViewIds.rcv, 4);
-    sViewsWithIds.put(R.ViewIds.cl_header, 5);
-    sViewsWithIds.put(R.ViewIds.iv_close, 6);
+    sViewsWithIds.put(R.id.sv, 2);
+    sViewsWithIds.put(R.id.iv_img, 3);
+    sViewsWithIds.put(R.id.rcv, 4);
+    sViewsWithIds.put(R.id.cl_header, 5);
+    sViewsWithIds.put(R.id.iv_close, 6);
   }
 
   // views

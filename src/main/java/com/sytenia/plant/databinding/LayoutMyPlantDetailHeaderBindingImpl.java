@@ -17,14 +17,14 @@ public class LayoutMyPlantDetailHeaderBindingImpl extends LayoutMyPlantDetailHea
         sViewsWithIds = new android.util.SparseIntArray();
         // Maps each view id to its slot in the array filled by mapBindings. Slot 0 is the root
         // FrameLayout and these run 1 to 8, so the array size is 9.
-        sViewsWithIds.put(R.ViewIds.cv_top, 1);
-        sViewsWithIds.put(R.ViewIds.vp_img, 2);
-        sViewsWithIds.put(R.ViewIds.iv_mine_img, 3);
-        sViewsWithIds.put(R.ViewIds.view_img_cover, 4);
-        sViewsWithIds.put(R.ViewIds.tv_name, 5);
-        sViewsWithIds.put(R.ViewIds.tv_dev_name, 6);
-        sViewsWithIds.put(R.ViewIds.rl_tabLayout_container, 7);
-        sViewsWithIds.put(R.ViewIds.tabLayout, 8);
+        sViewsWithIds.put(R.id.cv_top, 1);
+        sViewsWithIds.put(R.id.vp_img, 2);
+        sViewsWithIds.put(R.id.iv_mine_img, 3);
+        sViewsWithIds.put(R.id.view_img_cover, 4);
+        sViewsWithIds.put(R.id.tv_name, 5);
+        sViewsWithIds.put(R.id.tv_dev_name, 6);
+        sViewsWithIds.put(R.id.rl_tabLayout_container, 7);
+        sViewsWithIds.put(R.id.tabLayout, 8);
     }
     // views
     @NonNull

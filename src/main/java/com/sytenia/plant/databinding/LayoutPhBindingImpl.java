@@ -17,48 +17,48 @@ public class LayoutPhBindingImpl extends LayoutPhBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         // Slot numbers follow the order the views appear in layout_ph. Slot 0 is the root, and 38
         // ids follow it.
-        sViewsWithIds.put(R.ViewIds.iv_soil, 1);
-        sViewsWithIds.put(R.ViewIds.tv_soil, 2);
-        sViewsWithIds.put(R.ViewIds.tv_soil_info, 3);
-        sViewsWithIds.put(R.ViewIds.iv_soil_arrow, 4);
-        sViewsWithIds.put(R.ViewIds.cl_ph, 5);
+        sViewsWithIds.put(R.id.iv_soil, 1);
+        sViewsWithIds.put(R.id.tv_soil, 2);
+        sViewsWithIds.put(R.id.tv_soil_info, 3);
+        sViewsWithIds.put(R.id.iv_soil_arrow, 4);
+        sViewsWithIds.put(R.id.cl_ph, 5);
         // Each cl_phN sits at slot 4+2N and its v_phN right after it at 5+2N. For example, cl_ph3
         // is 10 and v_ph3 is 11; cl_ph14 is 32 and v_ph14 is 33.
-        sViewsWithIds.put(R.ViewIds.cl_ph1, 6);
-        sViewsWithIds.put(R.ViewIds.v_ph1, 7);
-        sViewsWithIds.put(R.ViewIds.cl_ph2, 8);
-        sViewsWithIds.put(R.ViewIds.v_ph2, 9);
-        sViewsWithIds.put(R.ViewIds.cl_ph3, 10);
-        sViewsWithIds.put(R.ViewIds.v_ph3, 11);
-        sViewsWithIds.put(R.ViewIds.cl_ph4, 12);
-        sViewsWithIds.put(R.ViewIds.v_ph4, 13);
-        sViewsWithIds.put(R.ViewIds.cl_ph5, 14);
-        sViewsWithIds.put(R.ViewIds.v_ph5, 15);
-        sViewsWithIds.put(R.ViewIds.cl_ph6, 16);
-        sViewsWithIds.put(R.ViewIds.v_ph6, 17);
-        sViewsWithIds.put(R.ViewIds.cl_ph7, 18);
-        sViewsWithIds.put(R.ViewIds.v_ph7, 19);
-        sViewsWithIds.put(R.ViewIds.cl_ph8, 20);
-        sViewsWithIds.put(R.ViewIds.v_ph8, 21);
-        sViewsWithIds.put(R.ViewIds.cl_ph9, 22);
-        sViewsWithIds.put(R.ViewIds.v_ph9, 23);
-        sViewsWithIds.put(R.ViewIds.cl_ph10, 24);
-        sViewsWithIds.put(R.ViewIds.v_ph10, 25);
-        sViewsWithIds.put(R.ViewIds.cl_ph11, 26);
-        sViewsWithIds.put(R.ViewIds.v_ph11, 27);
-        sViewsWithIds.put(R.ViewIds.cl_ph12, 28);
-        sViewsWithIds.put(R.ViewIds.v_ph12, 29);
-        sViewsWithIds.put(R.ViewIds.cl_ph13, 30);
-        sViewsWithIds.put(R.ViewIds.v_ph13, 31);
-        sViewsWithIds.put(R.ViewIds.cl_ph14, 32);
-        sViewsWithIds.put(R.ViewIds.v_ph14, 33);
+        sViewsWithIds.put(R.id.cl_ph1, 6);
+        sViewsWithIds.put(R.id.v_ph1, 7);
+        sViewsWithIds.put(R.id.cl_ph2, 8);
+        sViewsWithIds.put(R.id.v_ph2, 9);
+        sViewsWithIds.put(R.id.cl_ph3, 10);
+        sViewsWithIds.put(R.id.v_ph3, 11);
+        sViewsWithIds.put(R.id.cl_ph4, 12);
+        sViewsWithIds.put(R.id.v_ph4, 13);
+        sViewsWithIds.put(R.id.cl_ph5, 14);
+        sViewsWithIds.put(R.id.v_ph5, 15);
+        sViewsWithIds.put(R.id.cl_ph6, 16);
+        sViewsWithIds.put(R.id.v_ph6, 17);
+        sViewsWithIds.put(R.id.cl_ph7, 18);
+        sViewsWithIds.put(R.id.v_ph7, 19);
+        sViewsWithIds.put(R.id.cl_ph8, 20);
+        sViewsWithIds.put(R.id.v_ph8, 21);
+        sViewsWithIds.put(R.id.cl_ph9, 22);
+        sViewsWithIds.put(R.id.v_ph9, 23);
+        sViewsWithIds.put(R.id.cl_ph10, 24);
+        sViewsWithIds.put(R.id.v_ph10, 25);
+        sViewsWithIds.put(R.id.cl_ph11, 26);
+        sViewsWithIds.put(R.id.v_ph11, 27);
+        sViewsWithIds.put(R.id.cl_ph12, 28);
+        sViewsWithIds.put(R.id.v_ph12, 29);
+        sViewsWithIds.put(R.id.cl_ph13, 30);
+        sViewsWithIds.put(R.id.v_ph13, 31);
+        sViewsWithIds.put(R.id.cl_ph14, 32);
+        sViewsWithIds.put(R.id.v_ph14, 33);
         // The pointer group comes after the scale: container 34, guideline 35, pointer 36, arrow
         // 37, pH text 38.
-        sViewsWithIds.put(R.ViewIds.cl_pointer_container, 34);
-        sViewsWithIds.put(R.ViewIds.guideline, 35);
-        sViewsWithIds.put(R.ViewIds.cl_pointer, 36);
-        sViewsWithIds.put(R.ViewIds.iv_arrow, 37);
-        sViewsWithIds.put(R.ViewIds.tv_ph, 38);
+        sViewsWithIds.put(R.id.cl_pointer_container, 34);
+        sViewsWithIds.put(R.id.guideline, 35);
+        sViewsWithIds.put(R.id.cl_pointer, 36);
+        sViewsWithIds.put(R.id.iv_arrow, 37);
+        sViewsWithIds.put(R.id.tv_ph, 38);
     }
     // views
     @NonNull

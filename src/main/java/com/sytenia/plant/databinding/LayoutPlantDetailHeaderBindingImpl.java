@@ -24,11 +24,11 @@ public class LayoutPlantDetailHeaderBindingImpl extends LayoutPlantDetailHeaderB
         sViewsWithIds = new android.util.SparseIntArray();
         // Slots 0 to 2 are the root, the ConstraintLayout holding the include, and the include
         // itself, so plain ids start at 3.
-        sViewsWithIds.put(R.ViewIds.cv_top, 3);
-        sViewsWithIds.put(R.ViewIds.vp_img, 4);
-        sViewsWithIds.put(R.ViewIds.iv_mine_img, 5);
-        sViewsWithIds.put(R.ViewIds.rl_tabLayout_container, 6);
-        sViewsWithIds.put(R.ViewIds.tabLayout, 7);
+        sViewsWithIds.put(R.id.cv_top, 3);
+        sViewsWithIds.put(R.id.vp_img, 4);
+        sViewsWithIds.put(R.id.iv_mine_img, 5);
+        sViewsWithIds.put(R.id.rl_tabLayout_container, 6);
+        sViewsWithIds.put(R.id.tabLayout, 7);
     }
     // views
     @NonNull
