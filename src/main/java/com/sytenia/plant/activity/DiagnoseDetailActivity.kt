@@ -36,6 +36,7 @@ import com.sytenia.plant.model.DiagnoseImgModel
 import com.sytenia.plant.model.DiagnoseModel
 import com.sytenia.plant.model.PlantModel
 import com.sytenia.plant.util.ConfigManager
+import com.sytenia.plant.util.Constants
 import com.sytenia.plant.util.DisplayUtils
 import com.sytenia.plant.util.FirebaseEventLogger
 import com.sytenia.plant.util.GlideUtils2
@@ -171,7 +172,7 @@ class DiagnoseDetailActivity : BaseVBActivity<DiagnoseViewModel, ActivityDiagnos
                     FirebaseEventLogger.logEvent("proactive_diagnosis_result_unlock_click")
                 }
 
-                SubscriptionActivity5.start(this, "initiative_disease", 5092)
+                SubscriptionActivity5.start(this, "initiative_disease", Constants.RequestCode.DIAGNOSE_SUBSCRIPTION)
             }
         }
 
@@ -201,16 +202,16 @@ class DiagnoseDetailActivity : BaseVBActivity<DiagnoseViewModel, ActivityDiagnos
                     FirebaseEventLogger.logEvent("proactive_diagnosis_result_unlock_click")
                 }
 
-                SubscriptionActivity5.start(this, "initiative_disease", 5092)
+                SubscriptionActivity5.start(this, "initiative_disease", Constants.RequestCode.DIAGNOSE_SUBSCRIPTION)
             }
         }
 
         binding.ivBeforeHistory.setOnClickListener {
-            DiagnoseHistoryActivity.start(this, viewModel.userPlantId ?: "", 2004)
+            DiagnoseHistoryActivity.start(this, viewModel.userPlantId ?: "", Constants.RequestCode.PLANT_DETAIL_DIAGNOSE_HISTORY)
         }
 
         binding.ivHistory.setOnClickListener {
-            DiagnoseHistoryActivity.start(this, viewModel.userPlantId ?: "", 2004)
+            DiagnoseHistoryActivity.start(this, viewModel.userPlantId ?: "", Constants.RequestCode.PLANT_DETAIL_DIAGNOSE_HISTORY)
         }
 
         binding.layoutIdentifyLoading.viewLoadingClickCover.setOnClickListener {
@@ -481,7 +482,7 @@ class DiagnoseDetailActivity : BaseVBActivity<DiagnoseViewModel, ActivityDiagnos
 
                     if (isHistory.not()) {
                         if (config.subscriptionAfterDiagnosis == 1) {
-                            SubscriptionActivity5.start(this, "initiative_disease", 5092)
+                            SubscriptionActivity5.start(this, "initiative_disease", Constants.RequestCode.DIAGNOSE_SUBSCRIPTION)
                         }
                     }
 
@@ -668,9 +669,9 @@ class DiagnoseDetailActivity : BaseVBActivity<DiagnoseViewModel, ActivityDiagnos
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // 5092 is the request code passed to every SubscriptionActivity5.start call on this
-        // screen.
-        if (requestCode == 5092) {
+        // DIAGNOSE_SUBSCRIPTION is the request code passed to every SubscriptionActivity5.start
+        // call on this screen.
+        if (requestCode == Constants.RequestCode.DIAGNOSE_SUBSCRIPTION) {
             if (resultCode == RESULT_OK) {
                 // 订阅成功返回
                 if (viewModel.diagnoseModel?.disease != null) {

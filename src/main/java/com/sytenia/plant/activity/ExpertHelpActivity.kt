@@ -33,6 +33,7 @@ import com.sytenia.plant.dialog.SelectRegionDialog
 import com.sytenia.plant.extension.highlight
 import com.sytenia.plant.model.FeedbackImageModel
 import com.sytenia.plant.model.ProductsPriceVo
+import com.sytenia.plant.util.Constants
 import com.sytenia.plant.util.FirebaseEventLogger
 import com.sytenia.plant.util.OrderSourceHelper
 import com.sytenia.plant.util.pic.PictureUtils
@@ -241,7 +242,7 @@ class ExpertHelpActivity : BaseVBActivity<ExpertHelpViewModel, ActivityExpertHel
             .request { allGranted: Boolean, grantedList: List<String?>?, deniedList: List<String?>? ->
                 if(allGranted){
                     // The request code must match the one checked in onActivityResult.
-                    AlbumActivity.start(this,1283)
+                    AlbumActivity.start(this,Constants.RequestCode.SELECT_GALLERY)
                 }
             }
     }
@@ -421,7 +422,7 @@ class ExpertHelpActivity : BaseVBActivity<ExpertHelpViewModel, ActivityExpertHel
         super.onActivityResult(requestCode, resultCode, data)
         // Results are ignored if the user cancels or the request code differs. A missing intent or
         // a missing imagePath extra both show the same failure toast.
-        if(requestCode == 1283 && resultCode == Activity.RESULT_OK){
+        if(requestCode == Constants.RequestCode.SELECT_GALLERY && resultCode == Activity.RESULT_OK){
             if(data==null){
                 Toast.makeText(this, getString(R.string.select_failed), Toast.LENGTH_SHORT).show()
                 return

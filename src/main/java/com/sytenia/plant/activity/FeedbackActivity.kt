@@ -31,6 +31,7 @@ import com.sytenia.plant.dialog.AddImageDialog
 import com.sytenia.plant.dialog.NoPermissionDialog
 import com.sytenia.plant.extension.highlight
 import com.sytenia.plant.model.FeedbackImageModel
+import com.sytenia.plant.util.Constants
 import com.sytenia.plant.util.pic.PictureUtils
 import com.sytenia.plant.viewmodel.FeedbackViewModel
 import com.permissionx.guolindev.PermissionX
@@ -233,8 +234,8 @@ class FeedbackActivity : BaseVBActivity<FeedbackViewModel, ActivityFeedbackBindi
             }
             .request { allGranted, _, _ ->
                 if (allGranted) {
-                    // 1283 must match the request code checked in onActivityResult.
-                    AlbumActivity.start(this, 1283)
+                    // SELECT_GALLERY must match the request code checked in onActivityResult.
+                    AlbumActivity.start(this, Constants.RequestCode.SELECT_GALLERY)
                 }
             }
     }
@@ -274,7 +275,7 @@ class FeedbackActivity : BaseVBActivity<FeedbackViewModel, ActivityFeedbackBindi
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Results from other requests, or cancelled ones, are ignored.
-        if (requestCode == 1283 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == Constants.RequestCode.SELECT_GALLERY && resultCode == Activity.RESULT_OK) {
             if (data == null) {
                 Toast.makeText(
                     this@FeedbackActivity,

@@ -17,6 +17,7 @@ import com.sytenia.plant.fragment.DiagnoseFragment
 import com.sytenia.plant.fragment.ForYouFragment
 import com.sytenia.plant.fragment.MyGardenFragment
 import com.sytenia.plant.fragment.SearchFragment
+import com.sytenia.plant.util.Constants
 import com.sytenia.plant.util.FirebaseEventLogger
 import com.sytenia.plant.util.OrderSourceHelper
 import com.sytenia.plant.util.PageSourceHelper
@@ -256,9 +257,9 @@ class HomeActivity : BaseVBActivity<HomeViewModel, ActivityHomeBinding>() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Refreshes history only for request 2004 with RESULT_OK while the diagnose page is
-        // showing; on any other page the result changes nothing here.
-        if (requestCode == 2004 && resultCode == Activity.RESULT_OK) {
+        // Refreshes history only for request PLANT_DETAIL_DIAGNOSE_HISTORY with RESULT_OK while the
+        // diagnose page is showing; on any other page the result changes nothing here.
+        if (requestCode == Constants.RequestCode.PLANT_DETAIL_DIAGNOSE_HISTORY && resultCode == Activity.RESULT_OK) {
             val curPos = binding.vp.currentItem
             if (curPos == 1) {
                 diagnoseFragment.getDiagnoseHistory()

@@ -27,6 +27,7 @@ import com.sytenia.plant.databinding.LayoutMyPlantDetailHeaderBinding
 import com.sytenia.plant.extension.highlight
 import com.sytenia.plant.model.PlantDetailItemModel
 import com.sytenia.plant.model.PlantModel
+import com.sytenia.plant.util.Constants
 import com.sytenia.plant.util.DisplayUtils
 import com.sytenia.plant.util.FirebaseEventLogger
 import com.sytenia.plant.util.GlideUtils2
@@ -141,9 +142,10 @@ class MyPlantDetailActivity :
 
         binding.ivTopSetting.setOnClickListener {
             viewModel.myPlantInfoLiveData.value?.let {
-                // Does nothing until plant info has loaded. The request code matches the 2009
-                // branch in onActivityResult, which reloads the plant after settings return OK.
-                PlantSettingActivity.start(this, it, 2009)
+                // Does nothing until plant info has loaded. The request code matches the
+                // PLANT_DETAIL_SETTING branch in onActivityResult, which reloads the plant after
+                // settings return OK.
+                PlantSettingActivity.start(this, it, Constants.RequestCode.PLANT_DETAIL_SETTING)
             }
         }
 
@@ -606,7 +608,7 @@ class MyPlantDetailActivity :
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         when {
-            requestCode == 1824 && resultCode == RESULT_OK -> {
+            requestCode == Constants.RequestCode.MY_PLANT_IDENTIFY_DIAGNOSE && resultCode == RESULT_OK -> {
                 // Only a result carrying a diagnoseModel marks the causes as checked.
                 if (data?.getSerializableExtra("diagnoseModel") != null) {
                     viewModel.causesCheckedLiveData.value = true
@@ -614,13 +616,13 @@ class MyPlantDetailActivity :
             }
 
             // Passes true when reloading after settings return.
-            requestCode == 2009 && resultCode == RESULT_OK -> {
+            requestCode == Constants.RequestCode.PLANT_DETAIL_SETTING && resultCode == RESULT_OK -> {
                 viewModel.getMyPlantInfo(true)
             }
 
             // A missing result intent and a missing imagePath both end in the same select_failed
             // toast.
-            requestCode == 1283 && resultCode == RESULT_OK -> {
+            requestCode == Constants.RequestCode.SELECT_GALLERY && resultCode == RESULT_OK -> {
                 if (data != null) {
                     val filePath = data.getStringExtra("imagePath")
                     if (filePath != null) {

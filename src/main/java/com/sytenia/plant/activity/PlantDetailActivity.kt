@@ -34,6 +34,7 @@ import com.sytenia.plant.model.ImgCopyRight
 import com.sytenia.plant.model.PlantDetailDescriptionItemModel
 import com.sytenia.plant.model.PlantModel
 import com.sytenia.plant.model.PlantVerifyDiseaseModel
+import com.sytenia.plant.util.Constants
 import com.sytenia.plant.util.DisplayUtils
 import com.sytenia.plant.util.FirebaseEventLogger
 import com.sytenia.plant.util.GlideUtils2
@@ -221,7 +222,7 @@ class PlantDetailActivity :
         }
         binding.ivTopSetting.setOnClickListener {
             viewModel.myPlantInfoLiveData.value?.let {
-                PlantSettingActivity.start(this, it, 2009)
+                PlantSettingActivity.start(this, it, Constants.RequestCode.PLANT_DETAIL_SETTING)
             }
         }
         binding.clAddPlant.setOnClickListener {
@@ -380,10 +381,10 @@ class PlantDetailActivity :
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // 1824 is the request code used by the free path of onCheckCauses. The new model is
-        // assigned into the current LiveData value in place; setting a field does not notify
-        // observers, so the rows, which hold that same value, are redrawn here.
-        if (requestCode == 1824 && resultCode == Activity.RESULT_OK && data != null) {
+        // IDENTIFY_DIAGNOSE is the request code used by the free path of onCheckCauses. The new
+        // model is assigned into the current LiveData value in place; setting a field does not
+        // notify observers, so the rows, which hold that same value, are redrawn here.
+        if (requestCode == Constants.RequestCode.IDENTIFY_DIAGNOSE && resultCode == Activity.RESULT_OK && data != null) {
             val diagnoseModel = data.getSerializableExtra("diagnoseModel") as DiagnoseModel?
             if (diagnoseModel != null) {
                 val plantVerifyDiseaseModel = PlantVerifyDiseaseModel(
@@ -906,8 +907,8 @@ class PlantDetailActivity :
             FirebaseEventLogger.logEvent("plant_detail_diagnosis_click")
         }
         val userInfo = UserManager.loadUserInfo()
-        // A null status counts as 0. That path opens the diagnosis result for request 1824, whose
-        // result onActivityResult writes back into the current plant.
+        // A null status counts as 0. That path opens the diagnosis result for request
+        // IDENTIFY_DIAGNOSE, whose result onActivityResult writes back into the current plant.
         if ((userInfo.status ?: 0) == 0) {
             // free 跳转到诊断结果 页
             viewModel.myPlantInfoLiveData.value?.plantVerifyDiseaseModel?.let {
@@ -927,7 +928,7 @@ class PlantDetailActivity :
                         it.drawShowUrl?.toMutableList(),
                         it.state
                     )
-                    DiagnoseDetailActivity.start(this, diagnoseModel, null, 1824)
+                    DiagnoseDetailActivity.start(this, diagnoseModel, null, Constants.RequestCode.IDENTIFY_DIAGNOSE)
                 }
 
             }

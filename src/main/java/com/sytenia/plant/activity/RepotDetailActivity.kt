@@ -29,6 +29,7 @@ import com.sytenia.plant.databinding.ActivityPotDetailBinding
 import com.sytenia.plant.http.result.RepottingResult
 import com.sytenia.plant.model.PictureLocationModel
 import com.sytenia.plant.model.RepottingDetailItemModel
+import com.sytenia.plant.util.Constants
 import com.sytenia.plant.util.DisplayUtils
 import com.sytenia.plant.util.FirebaseEventLogger
 import com.sytenia.plant.util.GlideUtils2
@@ -374,14 +375,14 @@ class RepotDetailActivity : BaseVBActivity<RepotDetailViewModel, ActivityPotDeta
         FirebaseEventLogger.logEvent("repottool_maskpage_unlimitedaccess_click")
         FirebaseEventLogger.logEvent("repot_unlock")
         // The request code must match the check in onActivityResult.
-        SubscriptionActivity5.start(this, "repot", 2412)
+        SubscriptionActivity5.start(this, "repot", Constants.RequestCode.REPOTTING_SUBSCRIPTION)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // The repot state is checked again only after a successful return from the subscription
         // screen.
-        if (requestCode == 2412 && resultCode == RESULT_OK) {
+        if (requestCode == Constants.RequestCode.REPOTTING_SUBSCRIPTION && resultCode == RESULT_OK) {
             viewModel.checkRepotting()
         }
     }

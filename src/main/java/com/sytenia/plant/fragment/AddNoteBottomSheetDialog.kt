@@ -34,6 +34,7 @@ import com.sytenia.plant.base.BaseVBActivity
 import com.sytenia.plant.dialog.AddImageDialog
 import com.sytenia.plant.dialog.NoPermissionDialog
 import com.sytenia.plant.model.FeedbackImageModel
+import com.sytenia.plant.util.Constants
 import com.sytenia.plant.util.DisplayUtils
 import com.sytenia.plant.util.pic.PictureUtils
 import com.sytenia.plant.viewmodel.PlantDetailViewModel
@@ -219,7 +220,7 @@ class AddNoteBottomSheetDialog : BottomSheetDialogFragment() {
             }
             .request { allGranted, grantedList, deniedList ->
                 if (allGranted) {
-                    AlbumActivity.start(requireActivity(), 1283)
+                    AlbumActivity.start(requireActivity(), Constants.RequestCode.SELECT_GALLERY)
                 }
             }
     }

@@ -17,6 +17,7 @@ import com.sytenia.plant.dialog.SettingScheduleDialog
 import com.sytenia.plant.model.DiagnoseModel
 import com.sytenia.plant.model.ImgCopyRight
 import com.sytenia.plant.model.PlantDetailDescriptionItemModel
+import com.sytenia.plant.util.Constants
 import com.sytenia.plant.util.FirebaseEventLogger
 import com.sytenia.plant.util.OrderSourceHelper
 import com.sytenia.plant.util.PageSourceHelper
@@ -281,7 +282,7 @@ class PlantDetailCareFragment : BaseVBFragment<BaseViewModel, FragmentPlantDetai
                         plantDetailViewModel.myPlantInfoLiveData.value!!.plantVerifyDiseaseModel!!.drawShowUrl?.toMutableList(),
                         plantDetailViewModel.myPlantInfoLiveData.value!!.plantVerifyDiseaseModel!!.state
                     ),
-                    plantDetailViewModel.myPlantInfoLiveData.value?.id, 1824
+                    plantDetailViewModel.myPlantInfoLiveData.value?.id, Constants.RequestCode.MY_PLANT_IDENTIFY_DIAGNOSE
                 )
             }
             return
