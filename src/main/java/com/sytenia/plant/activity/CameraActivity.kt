@@ -50,6 +50,7 @@ import com.sytenia.plant.extension.isClickable
 import com.sytenia.plant.model.DiagnoseModel
 import com.sytenia.plant.model.PlantModel
 import com.sytenia.plant.util.ConfigManager
+import com.sytenia.plant.util.Constants
 import com.sytenia.plant.util.DisplayUtils
 import com.sytenia.plant.util.FirebaseEventLogger
 import com.sytenia.plant.util.GlideUtils2
@@ -771,7 +772,7 @@ class CameraActivity : BaseVBActivity<PlantViewModel, ActivityCameraBinding>() {
                 return true
             }
             Toast.makeText(this, tipsTxt, Toast.LENGTH_SHORT).show()
-            OrderSourceHelper.setSUBEntranceCode(9)
+            OrderSourceHelper.setSUBEntranceCode(Constants.SUBEntranceCode.COUNT_OVER)
             if (viewModel.modeLiveData.value == 0) {
                 SubscriptionActivity5.start(
                     this, "ident_limit"
@@ -958,7 +959,7 @@ class CameraActivity : BaseVBActivity<PlantViewModel, ActivityCameraBinding>() {
         }
         // A limit reported by the server opens the subscription page and closes this screen.
         viewModel.tooHighLiveData.observe(this) {
-            OrderSourceHelper.setSUBEntranceCode(9)
+            OrderSourceHelper.setSUBEntranceCode(Constants.SUBEntranceCode.COUNT_OVER)
             SubscriptionActivity5.start(
                 this, "ident_limit"
             )

@@ -165,10 +165,10 @@ class DiagnoseDetailActivity : BaseVBActivity<DiagnoseViewModel, ActivityDiagnos
                 FirebaseEventLogger.logEvent("diagnosis_maskpage_unlimitedaccess_click")
 
                 if (viewModel.isPassive) {
-                    OrderSourceHelper.setSUBEntranceCode(14)
+                    OrderSourceHelper.setSUBEntranceCode(Constants.SUBEntranceCode.PASSIVE_DIAGNOSIS)
                     FirebaseEventLogger.logEvent("plant_detail_diagnosis_unlock_click")
                 } else {
-                    OrderSourceHelper.setSUBEntranceCode(15)
+                    OrderSourceHelper.setSUBEntranceCode(Constants.SUBEntranceCode.DIAGNOSIS_HISTORY_COVER)
                     FirebaseEventLogger.logEvent("proactive_diagnosis_result_unlock_click")
                 }
 
@@ -195,10 +195,10 @@ class DiagnoseDetailActivity : BaseVBActivity<DiagnoseViewModel, ActivityDiagnos
                 FirebaseEventLogger.logEvent("diagnosis_maskpage_unlimitedaccess_click")
 
                 if (viewModel.isPassive) {
-                    OrderSourceHelper.setSUBEntranceCode(14)
+                    OrderSourceHelper.setSUBEntranceCode(Constants.SUBEntranceCode.PASSIVE_DIAGNOSIS)
                     FirebaseEventLogger.logEvent("plant_detail_diagnosis_unlock_click")
                 } else {
-                    OrderSourceHelper.setSUBEntranceCode(15)
+                    OrderSourceHelper.setSUBEntranceCode(Constants.SUBEntranceCode.DIAGNOSIS_HISTORY_COVER)
                     FirebaseEventLogger.logEvent("proactive_diagnosis_result_unlock_click")
                 }
 

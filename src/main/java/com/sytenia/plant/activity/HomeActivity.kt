@@ -118,7 +118,7 @@ class HomeActivity : BaseVBActivity<HomeViewModel, ActivityHomeBinding>() {
         binding.rlIdentifier.setOnClickListener {
             PageSourceHelper.setEntrance(5)
             FirebaseEventLogger.logEvent("tab_camera_click")
-            OrderSourceHelper.setSUBEntranceCode(5)
+            OrderSourceHelper.setSUBEntranceCode(Constants.SUBEntranceCode.CAMERA_DIAGNOSIS)
             CameraActivity.start(this)
         }
     }

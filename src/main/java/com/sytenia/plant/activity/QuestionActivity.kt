@@ -23,6 +23,7 @@ import com.sytenia.plant.model.ConfigModel
 import com.sytenia.plant.model.MostCareSelection
 import com.sytenia.plant.model.UserModel
 import com.sytenia.plant.util.ConfigManager
+import com.sytenia.plant.util.Constants
 import com.sytenia.plant.util.FirebaseEventLogger
 import com.sytenia.plant.util.OrderSourceHelper
 import com.sytenia.plant.util.TimeUtils
@@ -387,7 +388,7 @@ class QuestionActivity : BaseVBActivity<BaseViewModel, ActivityQuestionBinding>(
     }
 
     private fun jumpSubPage() {
-        OrderSourceHelper.setSUBEntranceCode(1)
+        OrderSourceHelper.setSUBEntranceCode(Constants.SUBEntranceCode.GUIDANCE)
         // Reads the config again at jump time. Style 2 and style 5 have their own pages, and any
         // other value uses the default page.
         when (ConfigManager.loadAppConfig().subscribeStyle) {

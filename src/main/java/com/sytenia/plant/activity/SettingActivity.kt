@@ -22,6 +22,7 @@ import com.sytenia.plant.application.appViewModel
 import com.sytenia.plant.base.BaseVBActivity
 import com.sytenia.plant.databinding.ActivitySettingBinding
 import com.sytenia.plant.dialog.NoPermissionDialog
+import com.sytenia.plant.util.Constants
 import com.sytenia.plant.util.FirebaseEventLogger
 import com.sytenia.plant.util.KeyManager
 import com.sytenia.plant.util.OrderSourceHelper
@@ -60,7 +61,7 @@ class SettingActivity : BaseVBActivity<MoreViewModel, ActivitySettingBinding>() 
             Toast.makeText(this@SettingActivity, getString(R.string.copy_successfully), Toast.LENGTH_SHORT).show()
         }
         binding.clSubscription.setOnClickListener {
-            OrderSourceHelper.setSUBEntranceCode(11)
+            OrderSourceHelper.setSUBEntranceCode(Constants.SUBEntranceCode.SETTING)
             SubscriptionActivity5.start(this, "me_index")
         }
         binding.clCity.setOnClickListener {

@@ -12,6 +12,7 @@ import com.sytenia.plant.base.BaseVBActivity
 import com.sytenia.plant.databinding.ActivitySplashBinding
 import com.sytenia.plant.model.StartAppModel
 import com.sytenia.plant.util.ConfigManager
+import com.sytenia.plant.util.Constants
 import com.sytenia.plant.util.OrderSourceHelper
 import com.sytenia.plant.util.TimeUtils
 import com.sytenia.plant.util.sp.SPUtils
@@ -141,7 +142,7 @@ class SplashActivity : BaseVBActivity<SpViewModel, ActivitySplashBinding>() {
 
 
     private fun jumpSubPage(source: String) {
-        OrderSourceHelper.setSUBEntranceCode(10)
+        OrderSourceHelper.setSUBEntranceCode(Constants.SUBEntranceCode.APP_START)
         // Styles other than 2 and 5 fall back to the style-1 screen.
         when (ConfigManager.loadAppConfig().subscribeStyle) {
             1 -> SubscriptionActivity.start(this, source, true)

@@ -14,6 +14,7 @@ import com.sytenia.plant.adapter.CommonProblemAdapter
 import com.sytenia.plant.adapter.DiagnoseHistoryAdapter
 import com.sytenia.plant.base.BaseVBFragment
 import com.sytenia.plant.databinding.FragmentDiagnoseBinding
+import com.sytenia.plant.util.Constants
 import com.sytenia.plant.util.DisplayUtils
 import com.sytenia.plant.util.FirebaseEventLogger
 import com.sytenia.plant.util.OrderSourceHelper
@@ -49,7 +50,7 @@ class DiagnoseFragment : BaseVBFragment<DiagnoseViewModel, FragmentDiagnoseBindi
             // in place when it opens.
             PageSourceHelper.setEntrance(2)
             FirebaseEventLogger.logEvent("d_page_dgnow_click")
-            OrderSourceHelper.setSUBEntranceCode(4)
+            OrderSourceHelper.setSUBEntranceCode(Constants.SUBEntranceCode.DIAGNOSE_DIAGNOSIS)
             CameraActivity.start(requireContext(), null, true)
         }
 

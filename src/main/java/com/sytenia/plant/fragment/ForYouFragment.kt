@@ -26,6 +26,7 @@ import com.sytenia.plant.adapter.OrganicGuideAdapter
 import com.sytenia.plant.adapter.PlantHacksAdapter
 import com.sytenia.plant.base.BaseVBFragment
 import com.sytenia.plant.databinding.FragmentForYouBinding
+import com.sytenia.plant.util.Constants
 import com.sytenia.plant.util.DisplayUtils
 import com.sytenia.plant.util.FirebaseEventLogger
 import com.sytenia.plant.util.OrderSourceHelper
@@ -108,7 +109,7 @@ class ForYouFragment : BaseVBFragment<MoreViewModel, FragmentForYouBinding>() {
         binding.llDiagnose.setOnClickListener {
             PageSourceHelper.setEntrance(1)
             FirebaseEventLogger.logEvent("foryou_page_heathcheck_click")
-            OrderSourceHelper.setSUBEntranceCode(3)
+            OrderSourceHelper.setSUBEntranceCode(Constants.SUBEntranceCode.FORYOU_DIAGNOSIS)
             CameraActivity.start(requireContext(), null, true)
         }
         //光线测量
@@ -119,7 +120,7 @@ class ForYouFragment : BaseVBFragment<MoreViewModel, FragmentForYouBinding>() {
         //换盆助手
         binding.llRepot.setOnClickListener {
             FirebaseEventLogger.logEvent("foryou_page_repot_click")
-            OrderSourceHelper.setSUBEntranceCode(7)
+            OrderSourceHelper.setSUBEntranceCode(Constants.SUBEntranceCode.FORYOU_REPOTTING)
             CheckRepottingActivity.start(requireContext())
         }
 

@@ -21,6 +21,7 @@ import com.sytenia.plant.dialog.DeletePlantDialog
 import com.sytenia.plant.dialog.EditNicknameDialog
 import com.sytenia.plant.dialog.MoreDialog
 import com.sytenia.plant.extension.isClickable
+import com.sytenia.plant.util.Constants
 import com.sytenia.plant.util.DisplayUtils
 import com.sytenia.plant.util.FirebaseEventLogger
 import com.sytenia.plant.util.OrderSourceHelper
@@ -152,9 +153,9 @@ class MyGardenFragment : BaseVBFragment<MyGardenViewModel, FragmentMyGardenBindi
                     setSelectPictureModelListener(object :
                         AddPlantDialog.OnAddPlantListener {
                         override fun onCameraSelected() {
-                            // Entrance code 5 is set before the camera opens. Both add paths below
-                            // set the same value.
-                            OrderSourceHelper.setSUBEntranceCode(5)
+                            // Entrance code CAMERA_DIAGNOSIS is set before the camera opens. Both
+                            // add paths below set the same value.
+                            OrderSourceHelper.setSUBEntranceCode(Constants.SUBEntranceCode.CAMERA_DIAGNOSIS)
                             CameraActivity.start(requireContext())
                         }
 
@@ -244,7 +245,7 @@ class MyGardenFragment : BaseVBFragment<MyGardenViewModel, FragmentMyGardenBindi
                                     setSelectPictureModelListener(object :
                                         AddPlantDialog.OnAddPlantListener {
                                         override fun onCameraSelected() {
-                                            OrderSourceHelper.setSUBEntranceCode(5)
+                                            OrderSourceHelper.setSUBEntranceCode(Constants.SUBEntranceCode.CAMERA_DIAGNOSIS)
                                             CameraActivity.start(requireContext())
                                         }
 
@@ -290,7 +291,7 @@ class MyGardenFragment : BaseVBFragment<MyGardenViewModel, FragmentMyGardenBindi
                                     setSelectPictureModelListener(object :
                                         AddPlantDialog.OnAddPlantListener {
                                         override fun onCameraSelected() {
-                                            OrderSourceHelper.setSUBEntranceCode(5)
+                                            OrderSourceHelper.setSUBEntranceCode(Constants.SUBEntranceCode.CAMERA_DIAGNOSIS)
                                             CameraActivity.start(requireContext())
                                         }
 

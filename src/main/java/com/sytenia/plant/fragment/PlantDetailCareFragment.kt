@@ -340,7 +340,7 @@ class PlantDetailCareFragment : BaseVBFragment<BaseViewModel, FragmentPlantDetai
     }
 
     override fun onAskExpert() {
-        OrderSourceHelper.setSUBEntranceCode(13)
+        OrderSourceHelper.setSUBEntranceCode(Constants.SUBEntranceCode.MY_PLANT_EXPERT)
         ExpertHelpActivity.start(requireContext())
     }
 
@@ -380,14 +380,14 @@ class PlantDetailCareFragment : BaseVBFragment<BaseViewModel, FragmentPlantDetai
 
     override fun onHealthCheck() {
         PageSourceHelper.setEntrance(6)
-        OrderSourceHelper.setSUBEntranceCode(6)
+        OrderSourceHelper.setSUBEntranceCode(Constants.SUBEntranceCode.MY_PLANT_DIAGNOSIS)
         // The plant id may be null here if plant info has not loaded.
         CameraActivity.start(requireContext(), plantDetailViewModel.myPlantInfoLiveData.value?.id, true)
     }
 
     override fun onRepottingCheck() {
         // 跳转到检测页
-        OrderSourceHelper.setSUBEntranceCode(8)
+        OrderSourceHelper.setSUBEntranceCode(Constants.SUBEntranceCode.MY_PLANT_REPOTTING)
         CheckRepottingActivity.start(
             requireActivity(),
             plantDetailViewModel.myPlantInfoLiveData.value?.id
