@@ -4,7 +4,7 @@ import com.sytenia.plant.model.PlantDetailDescriptionItemModel
 
 internal object ItemTypeEightPredicate : (PlantDetailDescriptionItemModel) -> Boolean {
     override fun invoke(item: PlantDetailDescriptionItemModel): Boolean {
-        // Matches items whose itemType is 8; no other field is checked.
-        return item.itemType == 8
+        // Matches items whose itemType is TYPE_EVALUATE; no other field is checked.
+        return item.itemType == PlantDetailDescriptionItemModel.TYPE_EVALUATE
     }
 }

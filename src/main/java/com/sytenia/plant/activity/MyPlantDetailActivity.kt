@@ -257,7 +257,7 @@ class MyPlantDetailActivity :
             // The adapter was built on this same list, so after each update it holds exactly one
             // item made from the latest plant.
             plantDetailModels.clear()
-            plantDetailModels.add(PlantDetailItemModel(it, 0))
+            plantDetailModels.add(PlantDetailItemModel(it, PlantDetailItemModel.TYPE_VP))
 
             if (isAdd) {
                 isAdd = false

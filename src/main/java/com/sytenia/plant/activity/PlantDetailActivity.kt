@@ -428,65 +428,65 @@ class PlantDetailActivity :
                 // The name/label row is omitted for MY_PLANT.
                 if (source != Source.MY_PLANT) {
                     // 名字/标签
-                    plantModels.add(PlantDetailDescriptionItemModel(plantModel, 0))
+                    plantModels.add(PlantDetailDescriptionItemModel(plantModel, PlantDetailDescriptionItemModel.TYPE_NAMES))
                 }
 
                 val plantVerifyDiseaseModel = plantModel.plantVerifyDiseaseModel
 
                 // Compared case-insensitively, so "sick" and "SICK" both add the passive diagnosis
-                // row (9). The disease image fetch is posted 500 ms later;
+                // row (TYPE_SICK). The disease image fetch is posted 500 ms later;
                 // preparedShowDiseaseImgLiveData then refreshes the list.
                 if ("Sick".equals(plantVerifyDiseaseModel?.disease?.diagnosis, true)) {
                     // 被动诊断
-                    plantModels.add(PlantDetailDescriptionItemModel(plantModel, 9))
+                    plantModels.add(PlantDetailDescriptionItemModel(plantModel, PlantDetailDescriptionItemModel.TYPE_SICK))
                     binding.rcv.postDelayed({
                         viewModel.getDiseaseInfoImg()
                     }, 500)
                 }
 
-                // The label row (1) appears only for the three search sources.
+                // The label row (TYPE_LABEL) appears only for the three search sources.
                 if (source == Source.SEARCH_KEY || source == Source.SEARCH_CATEGORY || source == Source.SEARCH_TRENDING) {
-                    plantModels.add(PlantDetailDescriptionItemModel(plantModel, 1))
+                    plantModels.add(PlantDetailDescriptionItemModel(plantModel, PlantDetailDescriptionItemModel.TYPE_LABEL))
                 }
 
-                plantModels.add(PlantDetailDescriptionItemModel(plantModel, 2))
+                plantModels.add(PlantDetailDescriptionItemModel(plantModel, PlantDetailDescriptionItemModel.TYPE_CARE))
 
-                plantModels.add(PlantDetailDescriptionItemModel(plantModel, 3))
+                plantModels.add(PlantDetailDescriptionItemModel(plantModel, PlantDetailDescriptionItemModel.TYPE_REQUIREMENTS))
 
-                plantModels.add(PlantDetailDescriptionItemModel(plantModel, 4))
+                plantModels.add(PlantDetailDescriptionItemModel(plantModel, PlantDetailDescriptionItemModel.TYPE_PLANT_INFO))
 
                 // 浇水/施肥（只有我的植物有）
                 if (source == Source.MY_PLANT
                 ) {
-                    plantModels.add(PlantDetailDescriptionItemModel(plantModel, 12))
+                    plantModels.add(PlantDetailDescriptionItemModel(plantModel, PlantDetailDescriptionItemModel.TYPE_MY_PLANT_NAMES))
                 }
 
                 // 描述
-                plantModels.add(PlantDetailDescriptionItemModel(plantModel, 5))
+                plantModels.add(PlantDetailDescriptionItemModel(plantModel, PlantDetailDescriptionItemModel.TYPE_DESCRIPTION))
 
                 // 病虫害
-                plantModels.add(PlantDetailDescriptionItemModel(plantModel, 6))
+                plantModels.add(PlantDetailDescriptionItemModel(plantModel, PlantDetailDescriptionItemModel.TYPE_PESTS))
 
                 // 疾病
-                plantModels.add(PlantDetailDescriptionItemModel(plantModel, 7))
+                plantModels.add(PlantDetailDescriptionItemModel(plantModel, PlantDetailDescriptionItemModel.TYPE_DISEASES))
 
             } else {
                 // 标签
-                plantModels.add(PlantDetailDescriptionItemModel(plantModel, 0))
+                plantModels.add(PlantDetailDescriptionItemModel(plantModel, PlantDetailDescriptionItemModel.TYPE_NAMES))
 
-                plantModels.add(PlantDetailDescriptionItemModel(plantModel, 1))
+                plantModels.add(PlantDetailDescriptionItemModel(plantModel, PlantDetailDescriptionItemModel.TYPE_LABEL))
 
                 // 杂草描述
-                plantModels.add(PlantDetailDescriptionItemModel(plantModel, 11))
+                plantModels.add(PlantDetailDescriptionItemModel(plantModel, PlantDetailDescriptionItemModel.TYPE_NON_CULTIVATED_DESCRIPTION))
 
-                plantModels.add(PlantDetailDescriptionItemModel(plantModel, 4))
+                plantModels.add(PlantDetailDescriptionItemModel(plantModel, PlantDetailDescriptionItemModel.TYPE_PLANT_INFO))
 
-                plantModels.add(PlantDetailDescriptionItemModel(plantModel, 13))
+                plantModels.add(PlantDetailDescriptionItemModel(plantModel, PlantDetailDescriptionItemModel.TYPE_TAXONOMY))
             }
-            // The evaluate row (8) is added for IDENTIFY and DIAGNOSE in both layouts. The
-            // feedback observer removes it again once the user has rated.
+            // The evaluate row (TYPE_EVALUATE) is added for IDENTIFY and DIAGNOSE in both layouts.
+            // The feedback observer removes it again once the user has rated.
             if (source == Source.IDENTIFY || source == Source.DIAGNOSE) {
-                plantModels.add(PlantDetailDescriptionItemModel(plantModel, 8))
+                plantModels.add(PlantDetailDescriptionItemModel(plantModel, PlantDetailDescriptionItemModel.TYPE_EVALUATE))
             }
 
             plantDetailAdapter.notifyDataSetChanged()
@@ -783,7 +783,7 @@ class PlantDetailActivity :
             }
 
             // Removes the evaluate rows so the rating prompt does not show again.
-            plantDetailAdapter.data.removeAll { model -> model.itemType == 8 }
+            plantDetailAdapter.data.removeAll { model -> model.itemType == PlantDetailDescriptionItemModel.TYPE_EVALUATE }
             plantDetailAdapter.notifyDataSetChanged()
         }
 
@@ -1015,25 +1015,25 @@ class PlantDetailActivity :
     private val scrollStoppedHandler = Handler(Looper.getMainLooper())
 
     /**
-     * Logs which section was last visible when leaving. For example, type 12
-     * (watering/fertilizing) and type 2 both fall into "How to Care".
+     * Logs which section was last visible when leaving. For example, TYPE_MY_PLANT_NAMES
+     * (watering/fertilizing) and TYPE_CARE both fall into "How to Care".
      */
     private fun handleBackEvent() {
         (binding.rcv.layoutManager as? LinearLayoutManager)?.let { layoutManager ->
             val position = layoutManager.findLastVisibleItemPosition()
             val type = plantDetailAdapter.getItemViewType(position)
             val pagePart = when (type) {
-                0 -> "Name"
-                1 -> "Label"
-                3 -> "Requirements"
-                4 -> "Plant Info"
-                5 -> "Description"
-                6 -> "Pests"
-                7 -> "Diseases"
-                8 -> "Evaluate"
-                9 -> "Passive Diagnosis"
-                11 -> "Non Cultivated Description"
-                13 -> "Taxonomy"
+                PlantDetailDescriptionItemModel.TYPE_NAMES -> "Name"
+                PlantDetailDescriptionItemModel.TYPE_LABEL -> "Label"
+                PlantDetailDescriptionItemModel.TYPE_REQUIREMENTS -> "Requirements"
+                PlantDetailDescriptionItemModel.TYPE_PLANT_INFO -> "Plant Info"
+                PlantDetailDescriptionItemModel.TYPE_DESCRIPTION -> "Description"
+                PlantDetailDescriptionItemModel.TYPE_PESTS -> "Pests"
+                PlantDetailDescriptionItemModel.TYPE_DISEASES -> "Diseases"
+                PlantDetailDescriptionItemModel.TYPE_EVALUATE -> "Evaluate"
+                PlantDetailDescriptionItemModel.TYPE_SICK -> "Passive Diagnosis"
+                PlantDetailDescriptionItemModel.TYPE_NON_CULTIVATED_DESCRIPTION -> "Non Cultivated Description"
+                PlantDetailDescriptionItemModel.TYPE_TAXONOMY -> "Taxonomy"
                 else -> "How to Care"
             }
 

@@ -155,9 +155,9 @@ class RepotDetailActivity : BaseVBActivity<RepotDetailViewModel, ActivityPotDeta
 
             binding.layoutLoading.root.visibility = View.GONE
             reporringInfoList.clear()
-            // The type 0 item is always first. The items after it depend on the desc result or the
-            // state.
-            reporringInfoList.add(RepottingDetailItemModel(repottingResult, 0))
+            // The TYPE_PIC item is always first. The items after it depend on the desc result or
+            // the state.
+            reporringInfoList.add(RepottingDetailItemModel(repottingResult, RepottingDetailItemModel.TYPE_PIC))
 
             // A null desc means the report is masked. isHide then switches the back analytics to
             // the mask-page event.
@@ -183,27 +183,27 @@ class RepotDetailActivity : BaseVBActivity<RepotDetailViewModel, ActivityPotDeta
                 if ("Pot is too small".equals(desc?.repottingResult, true)) {
                     val string = getString(R.string.need_repotting)
                     setExpertTxt(string)
-                    reporringInfoList.add(RepottingDetailItemModel(repottingResult, 2))
-                    reporringInfoList.add(RepottingDetailItemModel(repottingResult, 3))
-                    reporringInfoList.add(RepottingDetailItemModel(repottingResult, 1))
+                    reporringInfoList.add(RepottingDetailItemModel(repottingResult, RepottingDetailItemModel.TYPE_RECOMMENDED_POT))
+                    reporringInfoList.add(RepottingDetailItemModel(repottingResult, RepottingDetailItemModel.TYPE_REPOTTING_STEPS))
+                    reporringInfoList.add(RepottingDetailItemModel(repottingResult, RepottingDetailItemModel.TYPE_ADVANTAGE_TIPS))
                 } else if ("Pot is oversized".equals(repottingResult.desc?.repottingResult, true)) {
                     val string = getString(R.string.oversized_pot_need_extra)
                     setExpertTxt(string)
-                    reporringInfoList.add(RepottingDetailItemModel(repottingResult, 4))
-                    reporringInfoList.add(RepottingDetailItemModel(repottingResult, 1))
+                    reporringInfoList.add(RepottingDetailItemModel(repottingResult, RepottingDetailItemModel.TYPE_RISK_REMINDER))
+                    reporringInfoList.add(RepottingDetailItemModel(repottingResult, RepottingDetailItemModel.TYPE_ADVANTAGE_TIPS))
                 } else {
                     val string = getString(R.string.pot_is_well_suited)
                     setExpertTxt(string)
-                    reporringInfoList.add(RepottingDetailItemModel(repottingResult, 1))
+                    reporringInfoList.add(RepottingDetailItemModel(repottingResult, RepottingDetailItemModel.TYPE_ADVANTAGE_TIPS))
                 }
             }else{
                 isHide = true
                 val string = getString(R.string.pot_report_ready)
                 setExpertTxt(string)
                 if (repottingResult.state==0) {
-                    reporringInfoList.add(RepottingDetailItemModel(repottingResult, 5))
+                    reporringInfoList.add(RepottingDetailItemModel(repottingResult, RepottingDetailItemModel.TYPE_UNLOCK))
                 }else {
-                    reporringInfoList.add(RepottingDetailItemModel(repottingResult, 6))
+                    reporringInfoList.add(RepottingDetailItemModel(repottingResult, RepottingDetailItemModel.TYPE_UNLOCK_FREE))
                 }
             }
 
@@ -216,10 +216,10 @@ class RepotDetailActivity : BaseVBActivity<RepotDetailViewModel, ActivityPotDeta
             }
         }
 
-        // Only type 0 items are redrawn, because they show the detail image.
+        // Only TYPE_PIC items are redrawn, because they show the detail image.
         viewModel.historyDetailImgLiveData.observe(this) {
             adapter.data.forEachIndexed { index, repottingDetailItemModel ->
-                if (repottingDetailItemModel.itemType == 0) {
+                if (repottingDetailItemModel.itemType == RepottingDetailItemModel.TYPE_PIC) {
                     adapter.notifyItemChanged(index)
                 }
             }

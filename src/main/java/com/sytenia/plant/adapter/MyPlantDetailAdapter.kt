@@ -18,7 +18,7 @@ import com.sytenia.plant.model.PlantDetailItemModel
 import com.sytenia.plant.util.DisplayUtils
 
 /**
- * Registers only view type 0, so every row uses the content layout. Each bound row hosts a
+ * Registers only TYPE_VP, so every row uses the content layout. Each bound row hosts a
  * ViewPager2 with a care page and a description page.
  */
 class MyPlantDetailAdapter(data: MutableList<PlantDetailItemModel>) :
@@ -26,7 +26,7 @@ class MyPlantDetailAdapter(data: MutableList<PlantDetailItemModel>) :
     private lateinit var adapter: FragmentPageAdapter
 
     init {
-        addItemType(0, R.layout.item_plant_detail_content)
+        addItemType(PlantDetailItemModel.TYPE_VP, R.layout.item_plant_detail_content)
     }
 
     override fun convert(holder: BaseViewHolder, item: PlantDetailItemModel) {

@@ -45,20 +45,20 @@ class PlantDetailAdapter(
      * convert dispatches on the same number.
      */
     init {
-        addItemType(0, R.layout.item_plant_dsn_detail_names)
-        addItemType(1, R.layout.item_plant_dsn_detail_label)
-        addItemType(2, R.layout.item_plant_dsn_detail_care)
-        addItemType(3, R.layout.item_plant_dsn_detail_requirements)
-        addItemType(4, R.layout.item_plant_dsn_detail_info)
-        addItemType(5, R.layout.item_plant_dsn_detail_description)
-        addItemType(6, R.layout.item_plant_dsn_detail_pests)
-        addItemType(7, R.layout.item_plant_dsn_detail_diseases)
-        addItemType(8, R.layout.item_plant_dsn_detail_evaluate)
-        addItemType(9, R.layout.item_plant_dsn_detail_sick)
-        addItemType(10, R.layout.item_plant_dsn_detail_reminders)
-        addItemType(11, R.layout.item_plant_dsn_detail_non_cultivated_description)
-        addItemType(12, R.layout.item_plant_dsn_detail_my_plant_names)
-        addItemType(13, R.layout.item_plant_dsn_detail_taxonomy)
+        addItemType(PlantDetailDescriptionItemModel.TYPE_NAMES, R.layout.item_plant_dsn_detail_names)
+        addItemType(PlantDetailDescriptionItemModel.TYPE_LABEL, R.layout.item_plant_dsn_detail_label)
+        addItemType(PlantDetailDescriptionItemModel.TYPE_CARE, R.layout.item_plant_dsn_detail_care)
+        addItemType(PlantDetailDescriptionItemModel.TYPE_REQUIREMENTS, R.layout.item_plant_dsn_detail_requirements)
+        addItemType(PlantDetailDescriptionItemModel.TYPE_PLANT_INFO, R.layout.item_plant_dsn_detail_info)
+        addItemType(PlantDetailDescriptionItemModel.TYPE_DESCRIPTION, R.layout.item_plant_dsn_detail_description)
+        addItemType(PlantDetailDescriptionItemModel.TYPE_PESTS, R.layout.item_plant_dsn_detail_pests)
+        addItemType(PlantDetailDescriptionItemModel.TYPE_DISEASES, R.layout.item_plant_dsn_detail_diseases)
+        addItemType(PlantDetailDescriptionItemModel.TYPE_EVALUATE, R.layout.item_plant_dsn_detail_evaluate)
+        addItemType(PlantDetailDescriptionItemModel.TYPE_SICK, R.layout.item_plant_dsn_detail_sick)
+        addItemType(PlantDetailDescriptionItemModel.TYPE_REMINDERS, R.layout.item_plant_dsn_detail_reminders)
+        addItemType(PlantDetailDescriptionItemModel.TYPE_NON_CULTIVATED_DESCRIPTION, R.layout.item_plant_dsn_detail_non_cultivated_description)
+        addItemType(PlantDetailDescriptionItemModel.TYPE_MY_PLANT_NAMES, R.layout.item_plant_dsn_detail_my_plant_names)
+        addItemType(PlantDetailDescriptionItemModel.TYPE_TAXONOMY, R.layout.item_plant_dsn_detail_taxonomy)
     }
 
     override fun convert(holder: BaseViewHolder, item: PlantDetailDescriptionItemModel) {
@@ -93,25 +93,25 @@ class PlantDetailAdapter(
             holder.itemView.setBackgroundColor(colorEnd)
         }
 
-        // These cases must match the type ids registered in init. Type 10 has no case, so its
-        // layout is shown exactly as inflated.
+        // These cases must match the type ids registered in init. TYPE_REMINDERS has no case, so
+        // its layout is shown exactly as inflated.
         when (holder.itemViewType) {
-            0 -> bindTypeNames(holder, item)
-            1 -> bindTypeLabel(holder, item)
-            2 -> bindTypeCare(holder, item)
-            3 -> bindTypeRequirements(holder, item)
-            4 -> bindTypePlantInfo(holder, item)
-            5 -> {
+            PlantDetailDescriptionItemModel.TYPE_NAMES -> bindTypeNames(holder, item)
+            PlantDetailDescriptionItemModel.TYPE_LABEL -> bindTypeLabel(holder, item)
+            PlantDetailDescriptionItemModel.TYPE_CARE -> bindTypeCare(holder, item)
+            PlantDetailDescriptionItemModel.TYPE_REQUIREMENTS -> bindTypeRequirements(holder, item)
+            PlantDetailDescriptionItemModel.TYPE_PLANT_INFO -> bindTypePlantInfo(holder, item)
+            PlantDetailDescriptionItemModel.TYPE_DESCRIPTION -> {
                 bindTypeDescription(holder, item)
             }
 
-            6 -> bindTypePets(holder, item)
-            7 -> bindTypeDiseases(holder, item)
-            8 -> bindTypeEvaluate(holder, item)
-            9 -> bindTypeSick(holder, item)
-            11 -> bindTypeNonCultivatedDescription(holder, item)
-            12 -> bindTypeMyPlantNames(holder, item)
-            13 -> bindTypeTaxonomy(holder, item)
+            PlantDetailDescriptionItemModel.TYPE_PESTS -> bindTypePets(holder, item)
+            PlantDetailDescriptionItemModel.TYPE_DISEASES -> bindTypeDiseases(holder, item)
+            PlantDetailDescriptionItemModel.TYPE_EVALUATE -> bindTypeEvaluate(holder, item)
+            PlantDetailDescriptionItemModel.TYPE_SICK -> bindTypeSick(holder, item)
+            PlantDetailDescriptionItemModel.TYPE_NON_CULTIVATED_DESCRIPTION -> bindTypeNonCultivatedDescription(holder, item)
+            PlantDetailDescriptionItemModel.TYPE_MY_PLANT_NAMES -> bindTypeMyPlantNames(holder, item)
+            PlantDetailDescriptionItemModel.TYPE_TAXONOMY -> bindTypeTaxonomy(holder, item)
             else -> {}
         }
     }

@@ -60,26 +60,26 @@ class PlantDetailDescriptionAdapter(
      * layout here cannot be inflated.
      */
     init {
-        addItemType(0, R.layout.item_plant_dsn_detail_names)
-        addItemType(1, R.layout.item_plant_dsn_detail_label)
-        addItemType(2, R.layout.item_plant_dsn_detail_care)
-        addItemType(3, R.layout.item_plant_dsn_detail_requirements)
-        addItemType(4, R.layout.item_plant_dsn_detail_info)
-        addItemType(5, R.layout.item_plant_dsn_detail_description)
-        addItemType(6, R.layout.item_plant_dsn_detail_pests)
-        addItemType(7, R.layout.item_plant_dsn_detail_diseases)
-        addItemType(8, R.layout.item_plant_dsn_detail_evaluate)
-        addItemType(9, R.layout.item_plant_dsn_detail_sick)
-        addItemType(10, R.layout.item_plant_dsn_detail_reminders)
-        addItemType(11, R.layout.item_plant_dsn_detail_non_cultivated_description)
-        addItemType(12, R.layout.item_plant_dsn_detail_my_plant_names)
-        addItemType(13, R.layout.item_plant_dsn_detail_taxonomy)
-        addItemType(14, R.layout.item_plant_dsn_detail_gallery)
-        addItemType(15, R.layout.item_plant_care_detail_notes)
-        addItemType(16, R.layout.item_plant_care_detail_tools)
-        addItemType(17, R.layout.item_plant_care_detail_diagnose)
-        addItemType(18, R.layout.item_plant_care_detail_repot)
-        addItemType(19, R.layout.item_plant_care_detail_common_problems)
+        addItemType(PlantDetailDescriptionItemModel.TYPE_NAMES, R.layout.item_plant_dsn_detail_names)
+        addItemType(PlantDetailDescriptionItemModel.TYPE_LABEL, R.layout.item_plant_dsn_detail_label)
+        addItemType(PlantDetailDescriptionItemModel.TYPE_CARE, R.layout.item_plant_dsn_detail_care)
+        addItemType(PlantDetailDescriptionItemModel.TYPE_REQUIREMENTS, R.layout.item_plant_dsn_detail_requirements)
+        addItemType(PlantDetailDescriptionItemModel.TYPE_PLANT_INFO, R.layout.item_plant_dsn_detail_info)
+        addItemType(PlantDetailDescriptionItemModel.TYPE_DESCRIPTION, R.layout.item_plant_dsn_detail_description)
+        addItemType(PlantDetailDescriptionItemModel.TYPE_PESTS, R.layout.item_plant_dsn_detail_pests)
+        addItemType(PlantDetailDescriptionItemModel.TYPE_DISEASES, R.layout.item_plant_dsn_detail_diseases)
+        addItemType(PlantDetailDescriptionItemModel.TYPE_EVALUATE, R.layout.item_plant_dsn_detail_evaluate)
+        addItemType(PlantDetailDescriptionItemModel.TYPE_SICK, R.layout.item_plant_dsn_detail_sick)
+        addItemType(PlantDetailDescriptionItemModel.TYPE_REMINDERS, R.layout.item_plant_dsn_detail_reminders)
+        addItemType(PlantDetailDescriptionItemModel.TYPE_NON_CULTIVATED_DESCRIPTION, R.layout.item_plant_dsn_detail_non_cultivated_description)
+        addItemType(PlantDetailDescriptionItemModel.TYPE_MY_PLANT_NAMES, R.layout.item_plant_dsn_detail_my_plant_names)
+        addItemType(PlantDetailDescriptionItemModel.TYPE_TAXONOMY, R.layout.item_plant_dsn_detail_taxonomy)
+        addItemType(PlantDetailDescriptionItemModel.TYPE_GALLERY, R.layout.item_plant_dsn_detail_gallery)
+        addItemType(PlantDetailDescriptionItemModel.TYPE_NOTES, R.layout.item_plant_care_detail_notes)
+        addItemType(PlantDetailDescriptionItemModel.TYPE_CARE_TOOLS, R.layout.item_plant_care_detail_tools)
+        addItemType(PlantDetailDescriptionItemModel.TYPE_DIAGNOSE, R.layout.item_plant_care_detail_diagnose)
+        addItemType(PlantDetailDescriptionItemModel.TYPE_REPOT, R.layout.item_plant_care_detail_repot)
+        addItemType(PlantDetailDescriptionItemModel.TYPE_COMMON_PROBLEMS, R.layout.item_plant_care_detail_common_problems)
     }
 
     @SuppressLint("SetTextI18n")
@@ -116,26 +116,26 @@ class PlantDetailDescriptionAdapter(
         }
         // An item type without a branch here still gets its background but no content binding.
         when (holder.itemViewType) {
-            0 -> bindTypeNames(holder, t)
-            1 -> bindTypeLabel(holder, t)
-            2 -> bindTypeCare(holder, t)
-            3 -> bindTypeRequirements(holder, t)
-            4 -> bindTypePlantInfo(holder, t)
-            5 -> bindTypeDescription(holder, t)
-            6 -> bindTypePets(holder, t)
-            7 -> bindTypeDiseases(holder, t)
-            8 -> bindTypeEvaluate(holder, t)
-            9 -> bindTypeSick(holder, t)
-            10 -> bindTypeReminders(holder, t)
-            11 -> bindTypeNonCultivatedDescription(holder, t)
-            12 -> bindTypeMyPlantNames(holder, t)
-            13 -> bindTypeTaxonomy(holder, t)
-            14 -> bindTypeGallery(holder, t)
-            15 -> bindTypeNotes(holder, t)
-            16 -> bindTypeCareTools(holder, t)
-            17 -> bindTypeDiagnose(holder, t)
-            18 -> bindTypeRepot(holder, t)
-            19 -> bindTypeCommonProblems(holder, t)
+            PlantDetailDescriptionItemModel.TYPE_NAMES -> bindTypeNames(holder, t)
+            PlantDetailDescriptionItemModel.TYPE_LABEL -> bindTypeLabel(holder, t)
+            PlantDetailDescriptionItemModel.TYPE_CARE -> bindTypeCare(holder, t)
+            PlantDetailDescriptionItemModel.TYPE_REQUIREMENTS -> bindTypeRequirements(holder, t)
+            PlantDetailDescriptionItemModel.TYPE_PLANT_INFO -> bindTypePlantInfo(holder, t)
+            PlantDetailDescriptionItemModel.TYPE_DESCRIPTION -> bindTypeDescription(holder, t)
+            PlantDetailDescriptionItemModel.TYPE_PESTS -> bindTypePets(holder, t)
+            PlantDetailDescriptionItemModel.TYPE_DISEASES -> bindTypeDiseases(holder, t)
+            PlantDetailDescriptionItemModel.TYPE_EVALUATE -> bindTypeEvaluate(holder, t)
+            PlantDetailDescriptionItemModel.TYPE_SICK -> bindTypeSick(holder, t)
+            PlantDetailDescriptionItemModel.TYPE_REMINDERS -> bindTypeReminders(holder, t)
+            PlantDetailDescriptionItemModel.TYPE_NON_CULTIVATED_DESCRIPTION -> bindTypeNonCultivatedDescription(holder, t)
+            PlantDetailDescriptionItemModel.TYPE_MY_PLANT_NAMES -> bindTypeMyPlantNames(holder, t)
+            PlantDetailDescriptionItemModel.TYPE_TAXONOMY -> bindTypeTaxonomy(holder, t)
+            PlantDetailDescriptionItemModel.TYPE_GALLERY -> bindTypeGallery(holder, t)
+            PlantDetailDescriptionItemModel.TYPE_NOTES -> bindTypeNotes(holder, t)
+            PlantDetailDescriptionItemModel.TYPE_CARE_TOOLS -> bindTypeCareTools(holder, t)
+            PlantDetailDescriptionItemModel.TYPE_DIAGNOSE -> bindTypeDiagnose(holder, t)
+            PlantDetailDescriptionItemModel.TYPE_REPOT -> bindTypeRepot(holder, t)
+            PlantDetailDescriptionItemModel.TYPE_COMMON_PROBLEMS -> bindTypeCommonProblems(holder, t)
         }
     }
 
@@ -1142,7 +1142,7 @@ class PlantDetailDescriptionAdapter(
 
     /**
      * The list is refilled in place because the inner adapter holds the same instance. Only rows
-     * of type 15 are rebound, not the whole list.
+     * of TYPE_NOTES are rebound, not the whole list.
      */
     @SuppressLint("NotifyDataSetChanged")
     fun setNotes(list: List<PlantNote>) {
@@ -1150,22 +1150,22 @@ class PlantDetailDescriptionAdapter(
         notes.addAll(list)
         // Indices come from data and are shifted by the header count for notifyItemChanged.
         data.forEachIndexed { index, item ->
-            if (item.itemType == 15) {
+            if (item.itemType == PlantDetailDescriptionItemModel.TYPE_NOTES) {
                 notifyItemChanged(index + headerLayoutCount)
             }
         }
     }
 
     /**
-     * This is the same pattern for type-19 rows and the problems list that CommonProblemAdapter2
-     * holds.
+     * This is the same pattern for TYPE_COMMON_PROBLEMS rows and the problems list that
+     * CommonProblemAdapter2 holds.
      */
     @SuppressLint("NotifyDataSetChanged")
     fun setProblems(list: List<CommonProblemModel>) {
         problems.clear()
         problems.addAll(list)
         data.forEachIndexed { index, item ->
-            if (item.itemType == 19) {
+            if (item.itemType == PlantDetailDescriptionItemModel.TYPE_COMMON_PROBLEMS) {
                 notifyItemChanged(index + headerLayoutCount)
             }
         }

@@ -17,15 +17,15 @@ import java.time.format.DateTimeFormatter
 import java.util.Locale
 
 /**
- * View types 0, 1 and 2 pick the normal, DIY and health layouts; any other type has no layout
- * registered here.
+ * View types TYPE_NORMAL, TYPE_DIY and TYPE_HEALTH pick the normal, DIY and health layouts; any
+ * other type has no layout registered here.
  */
 class PlantNoteAdapter(data: MutableList<PlantNote>) : BaseMultiItemQuickAdapter<PlantNote, BaseViewHolder>(data) {
 
     init {
-        addItemType(0, R.layout.item_note_normal)
-        addItemType(1, R.layout.item_note_diy)
-        addItemType(2, R.layout.item_note_health)
+        addItemType(PlantNote.TYPE_NORMAL, R.layout.item_note_normal)
+        addItemType(PlantNote.TYPE_DIY, R.layout.item_note_diy)
+        addItemType(PlantNote.TYPE_HEALTH, R.layout.item_note_health)
     }
 
     override fun convert(holder: BaseViewHolder, item: PlantNote) {
@@ -40,7 +40,7 @@ class PlantNoteAdapter(data: MutableList<PlantNote>) : BaseMultiItemQuickAdapter
         holder.setText(R.id.tv_date, formatTimestampToDate(item.createTime))
         holder.setText(R.id.tv_time, formatTimestampToTime(item.createTime))
         when (holder.itemViewType) {
-            0 -> {
+            PlantNote.TYPE_NORMAL -> {
                 holder.setText(R.id.tv_title, item.title)
                 // Whether the image shows depends on pics, but the image loaded comes from
                 // showPics.
@@ -52,7 +52,7 @@ class PlantNoteAdapter(data: MutableList<PlantNote>) : BaseMultiItemQuickAdapter
                     GlideUtils2.loadImage(context, "", iv_img)
                 }
             }
-            1 -> {
+            PlantNote.TYPE_DIY -> {
                 holder.setText(R.id.tv_content, item.desc)
                 holder.setGone(R.id.rcv_img, item.pics == null || item.pics.isEmpty())
                 if (!item.showPics.isNullOrEmpty()) {
@@ -63,7 +63,7 @@ class PlantNoteAdapter(data: MutableList<PlantNote>) : BaseMultiItemQuickAdapter
                     view.setAdapter(NoteImageAdapter(item.showPics!!))
                 }
             }
-            2 -> {
+            PlantNote.TYPE_HEALTH -> {
                 holder.setText(R.id.tv_title, item.title)
                 holder.setGone(R.id.rcv_img, item.pics == null || item.pics.isEmpty())
                 if (!item.showPics.isNullOrEmpty()) {

@@ -11,8 +11,8 @@ import com.sytenia.plant.model.RepottingDetailItemModel
 import com.sytenia.plant.util.GlideUtils2
 
 /**
- * Multi-type adapter for the repotting detail screen. Item types 0 to 6 pick the layout, and the
- * listener receives picture taps and both unlock taps.
+ * Multi-type adapter for the repotting detail screen. Item types TYPE_PIC to TYPE_UNLOCK_FREE pick
+ * the layout, and the listener receives picture taps and both unlock taps.
  */
 class RepottingDetailAdapter(data: MutableList<RepottingDetailItemModel>, private val listener: OnItemActionListener) :
     BaseMultiItemQuickAdapter<RepottingDetailItemModel, BaseViewHolder>(data) {
@@ -20,15 +20,16 @@ class RepottingDetailAdapter(data: MutableList<RepottingDetailItemModel>, privat
     private var historyUrl: String? = null
 
     init {
-        // Types 1 to 4 share one info layout and types 5 and 6 share one unlock layout, so convert
-        // must bind per type and reset whatever differs between types.
-        addItemType(0, R.layout.item_repotting_detail_pic)
-        addItemType(1, R.layout.item_repotting_detail_info)
-        addItemType(2, R.layout.item_repotting_detail_info)
-        addItemType(3, R.layout.item_repotting_detail_info)
-        addItemType(4, R.layout.item_repotting_detail_info)
-        addItemType(5, R.layout.item_repotting_detail_unlock)
-        addItemType(6, R.layout.item_repotting_detail_unlock)
+        // TYPE_ADVANTAGE_TIPS to TYPE_RISK_REMINDER share one info layout and TYPE_UNLOCK and
+        // TYPE_UNLOCK_FREE share one unlock layout, so convert must bind per type and reset
+        // whatever differs between types.
+        addItemType(RepottingDetailItemModel.TYPE_PIC, R.layout.item_repotting_detail_pic)
+        addItemType(RepottingDetailItemModel.TYPE_ADVANTAGE_TIPS, R.layout.item_repotting_detail_info)
+        addItemType(RepottingDetailItemModel.TYPE_RECOMMENDED_POT, R.layout.item_repotting_detail_info)
+        addItemType(RepottingDetailItemModel.TYPE_REPOTTING_STEPS, R.layout.item_repotting_detail_info)
+        addItemType(RepottingDetailItemModel.TYPE_RISK_REMINDER, R.layout.item_repotting_detail_info)
+        addItemType(RepottingDetailItemModel.TYPE_UNLOCK, R.layout.item_repotting_detail_unlock)
+        addItemType(RepottingDetailItemModel.TYPE_UNLOCK_FREE, R.layout.item_repotting_detail_unlock)
     }
 
     interface OnItemActionListener {
@@ -43,7 +44,7 @@ class RepottingDetailAdapter(data: MutableList<RepottingDetailItemModel>, privat
         val pos = getItemPosition(item)
         // Unlock rows always get the same background. Other rows alternate by position: 0 gets
         // card1, 1 gets card2, 2 gets card1 again.
-        if (item.type == 5 || item.type == 6) {
+        if (item.type == RepottingDetailItemModel.TYPE_UNLOCK || item.type == RepottingDetailItemModel.TYPE_UNLOCK_FREE) {
             holder.itemView.setBackgroundResource(R.drawable.rect_0f21b6cd_r32)
         } else {
             if (pos % 2 == 0) {
@@ -53,25 +54,25 @@ class RepottingDetailAdapter(data: MutableList<RepottingDetailItemModel>, privat
             }
         }
         when (holder.itemViewType) {
-            0 -> {
+            RepottingDetailItemModel.TYPE_PIC -> {
                 bindTypePic(holder, item)
             }
-            1 -> {
+            RepottingDetailItemModel.TYPE_ADVANTAGE_TIPS -> {
                 bindTypeAdvantageTips(holder, item)
             }
-            2 -> {
+            RepottingDetailItemModel.TYPE_RECOMMENDED_POT -> {
                 bindTypeRecommendedPot(holder, item)
             }
-            3 -> {
+            RepottingDetailItemModel.TYPE_REPOTTING_STEPS -> {
                 bindTypeRepottingSteps(holder, item)
             }
-            4 -> {
+            RepottingDetailItemModel.TYPE_RISK_REMINDER -> {
                 bindTypeRiskReminder(holder, item)
             }
-            5 -> {
+            RepottingDetailItemModel.TYPE_UNLOCK -> {
                 bindTypeUnlock(holder, item)
             }
-            6 -> {
+            RepottingDetailItemModel.TYPE_UNLOCK_FREE -> {
                 bindTypeUnlockFree(holder,item)
             }
         }
@@ -186,8 +187,8 @@ class RepottingDetailAdapter(data: MutableList<RepottingDetailItemModel>, privat
     }
 
     private fun bindTypeUnlockFree(holder: BaseViewHolder, item: RepottingDetailItemModel) {
-        // Set explicitly because a recycled holder may come from a type 5 row where this view was
-        // gone.
+        // Set explicitly because a recycled holder may come from a TYPE_UNLOCK row where this view
+        // was gone.
         holder.setVisible(R.id.tv_unlock_once, true)
 
 
@@ -204,13 +205,13 @@ class RepottingDetailAdapter(data: MutableList<RepottingDetailItemModel>, privat
     }
 
     /**
-     * Stores the url and rebinds only picture rows (itemType 0); other rows keep their current
+     * Stores the url and rebinds only picture rows (TYPE_PIC); other rows keep their current
      * binding.
      */
     fun setHistoryUrl(url: String) {
         this.historyUrl = url
         data.forEachIndexed { index, repottingDetailItemModel ->
-            if (repottingDetailItemModel.itemType == 0) {
+            if (repottingDetailItemModel.itemType == RepottingDetailItemModel.TYPE_PIC) {
                 notifyItemChanged(index)
             }
         }

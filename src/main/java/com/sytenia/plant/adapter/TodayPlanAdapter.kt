@@ -8,23 +8,23 @@ import com.sytenia.plant.model.PlanModel
 import com.sytenia.plant.util.GlideUtils2
 
 /**
- * Two row kinds share one list. View type 0 is a header for an operation type and 1 is a single
- * plant task, so every PlanModel must report item type 0 or 1.
+ * Two row kinds share one list. View type TYPE_HEADER is a header for an operation type and
+ * TYPE_ITEM is a single plant task, so every PlanModel must report one of those two.
  */
 class TodayPlanAdapter(data: MutableList<PlanModel>) :
     BaseMultiItemQuickAdapter<PlanModel, BaseViewHolder>(data) {
 
     init {
 
-        addItemType(0, R.layout.item_today_header)
+        addItemType(PlanModel.TYPE_HEADER, R.layout.item_today_header)
 
-        addItemType(1, R.layout.item_today_operation)
+        addItemType(PlanModel.TYPE_ITEM, R.layout.item_today_operation)
 
     }
 
     override fun convert(holder: BaseViewHolder, item: PlanModel) {
         when (holder.itemViewType) {
-            0 -> {
+            PlanModel.TYPE_HEADER -> {
                 // Only "water" and "fertilizer" fill the header. Any other operationType leaves
                 // the text and icon a recycled holder showed before.
                 if ("water" == item.operationType) {
@@ -43,7 +43,7 @@ class TodayPlanAdapter(data: MutableList<PlanModel>) :
                 holder.setGone(R.id.tv_do_all, item.state == "complete")
             }
 
-            1 -> {
+            PlanModel.TYPE_ITEM -> {
                 val ivImg = holder.getView<ImageView>(R.id.iv_img)
                 GlideUtils2.loadImage(context, item.showUrl.orEmpty(), ivImg, R.drawable.bg_placeholder)
                 holder.setText(R.id.tv_name, item.plantName)

@@ -14,14 +14,14 @@ import com.sytenia.plant.util.GlideUtils2
 class UpcomingPlanAdapter : BaseMultiItemQuickAdapter<PlanModel, BaseViewHolder>() {
 
     init {
-        addItemType(0, R.layout.item_upcoming_header)
-        addItemType(1, R.layout.item_upcoming_info)
-        addItemType(2, R.layout.item_upcoming_date)
+        addItemType(PlanModel.TYPE_HEADER, R.layout.item_upcoming_header)
+        addItemType(PlanModel.TYPE_ITEM, R.layout.item_upcoming_info)
+        addItemType(PlanModel.TYPE_DATE, R.layout.item_upcoming_date)
     }
 
     override fun convert(holder: BaseViewHolder, item: PlanModel) {
         when (holder.itemViewType) {
-            0 -> {
+            PlanModel.TYPE_HEADER -> {
                 // Background and arrow icon both follow isFolded, so the header's look flips with
                 // the group's fold state.
                 holder.setBackgroundResource(
@@ -42,7 +42,7 @@ class UpcomingPlanAdapter : BaseMultiItemQuickAdapter<PlanModel, BaseViewHolder>
                 )
             }
 
-            1 -> {
+            PlanModel.TYPE_ITEM -> {
                 // Only the last row of a group gets the drawable background. Other rows are plain
                 // white, and both cases are set because holders are recycled.
                 if (item.isNodeEnd) {
@@ -63,7 +63,7 @@ class UpcomingPlanAdapter : BaseMultiItemQuickAdapter<PlanModel, BaseViewHolder>
                 holder.setGone(R.id.view_divider, item.isFolded)
             }
 
-            2 -> {
+            PlanModel.TYPE_DATE -> {
                 // Only the first date label hides its gap spacer.
                 holder.setGone(R.id.view_gap, item.isFirst)
                 holder.setText(R.id.tv_date, item.date)

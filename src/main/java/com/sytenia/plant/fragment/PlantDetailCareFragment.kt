@@ -64,10 +64,10 @@ class PlantDetailCareFragment : BaseVBFragment<BaseViewModel, FragmentPlantDetai
 
     override fun createObserver() {
         super.createObserver()
-        // Each emission rebuilds the list from scratch. Add order is display order: the type 9
-        // row, then the type 10 row, then the fixed rows 15 to 19. Notes and common problems are
-        // requested only after the rebuild and arrive through plantNoteLiveData and
-        // commonProblemListLiveData.
+        // Each emission rebuilds the list from scratch. Add order is display order: the TYPE_SICK
+        // row, then the TYPE_REMINDERS row, then the fixed rows TYPE_NOTES to TYPE_COMMON_PROBLEMS.
+        // Notes and common problems are requested only after the rebuild and arrive through
+        // plantNoteLiveData and commonProblemListLiveData.
         plantDetailViewModel.myPlantInfoLiveData.observe(viewLifecycleOwner) {
             // Forwards the base info so observers of plantBaseInfoLiveData see the same plant as
             // this list.
@@ -76,16 +76,16 @@ class PlantDetailCareFragment : BaseVBFragment<BaseViewModel, FragmentPlantDetai
             //需要拿去诊断
             val plantVerifyDiseaseModel = it.plantVerifyDiseaseModel
             // The ignore-case comparison is false when any link in the chain is null, so a missing
-            // disease model adds no type 9 row.
+            // disease model adds no TYPE_SICK row.
             if (plantVerifyDiseaseModel?.disease?.diagnosis.equals("Sick", true)) {
                 plantModels.add(
                     PlantDetailDescriptionItemModel(
                         it,
-                        9
+                        PlantDetailDescriptionItemModel.TYPE_SICK
                     )
                 )
                 // The disease image request is deferred 500 ms after the row is added. Its result
-                // comes back through preparedShowDiseaseImgLiveData, which redraws only type 9
+                // comes back through preparedShowDiseaseImgLiveData, which redraws only TYPE_SICK
                 // rows.
                 binding.rcv.postDelayed({
                     plantDetailViewModel.getDiseaseInfoImg()
@@ -97,7 +97,7 @@ class PlantDetailCareFragment : BaseVBFragment<BaseViewModel, FragmentPlantDetai
                     plantModels.add(
                         PlantDetailDescriptionItemModel(
                             it,
-                            10
+                            PlantDetailDescriptionItemModel.TYPE_REMINDERS
                         )
                     )
                 }
@@ -105,31 +105,31 @@ class PlantDetailCareFragment : BaseVBFragment<BaseViewModel, FragmentPlantDetai
             plantModels.add(
                 PlantDetailDescriptionItemModel(
                     it,
-                    15
+                    PlantDetailDescriptionItemModel.TYPE_NOTES
                 )
             )
             plantModels.add(
                 PlantDetailDescriptionItemModel(
                     it,
-                    16
+                    PlantDetailDescriptionItemModel.TYPE_CARE_TOOLS
                 )
             )
             plantModels.add(
                 PlantDetailDescriptionItemModel(
                     it,
-                    17
+                    PlantDetailDescriptionItemModel.TYPE_DIAGNOSE
                 )
             )
             plantModels.add(
                 PlantDetailDescriptionItemModel(
                     it,
-                    18
+                    PlantDetailDescriptionItemModel.TYPE_REPOT
                 )
             )
             plantModels.add(
                 PlantDetailDescriptionItemModel(
                     it,
-                    19
+                    PlantDetailDescriptionItemModel.TYPE_COMMON_PROBLEMS
                 )
             )
             plantDetailDescriptionAdapter.notifyDataSetChanged()
@@ -139,7 +139,7 @@ class PlantDetailCareFragment : BaseVBFragment<BaseViewModel, FragmentPlantDetai
         plantDetailViewModel.preparedShowDiseaseImgLiveData.observe(viewLifecycleOwner) {
             if (it) {
                 plantDetailDescriptionAdapter.data.forEachIndexed { index, plantDetailDescriptionItemModel ->
-                    if (plantDetailDescriptionItemModel.itemType == 9)
+                    if (plantDetailDescriptionItemModel.itemType == PlantDetailDescriptionItemModel.TYPE_SICK)
                         plantDetailDescriptionAdapter.notifyItemChanged(index)
                 }
             }
@@ -163,7 +163,7 @@ class PlantDetailCareFragment : BaseVBFragment<BaseViewModel, FragmentPlantDetai
         plantDetailViewModel.refreshNoteCdnLiveData.observe(viewLifecycleOwner) {
             if (it) {
                 plantDetailDescriptionAdapter.data.forEachIndexed { index, plantDetailDescriptionItemModel ->
-                    if (plantDetailDescriptionItemModel.itemType == 15)
+                    if (plantDetailDescriptionItemModel.itemType == PlantDetailDescriptionItemModel.TYPE_NOTES)
                         plantDetailDescriptionAdapter.notifyItemChanged(index)
                 }
             }
@@ -174,19 +174,19 @@ class PlantDetailCareFragment : BaseVBFragment<BaseViewModel, FragmentPlantDetai
         }
         plantDetailViewModel.updateConservationLiveData.observe(viewLifecycleOwner) {
             // If a schedule row already exists it is only redrawn. Otherwise one is inserted right
-            // after any type 9 row, the same position the full rebuild gives it. When no plant
+            // after any TYPE_SICK row, the same position the full rebuild gives it. When no plant
             // info is loaded yet, nothing is inserted but the full refresh still runs.
-            if (plantDetailDescriptionAdapter.data.any { it.itemType == 10 }) {
+            if (plantDetailDescriptionAdapter.data.any { it.itemType == PlantDetailDescriptionItemModel.TYPE_REMINDERS }) {
                 plantDetailDescriptionAdapter.data.forEachIndexed { index, plantDetailDescriptionItemModel ->
-                    if (plantDetailDescriptionItemModel.itemType == 10)
+                    if (plantDetailDescriptionItemModel.itemType == PlantDetailDescriptionItemModel.TYPE_REMINDERS)
                         plantDetailDescriptionAdapter.notifyItemChanged(index)
                 }
             } else {
                 plantDetailViewModel.myPlantInfoLiveData.value?.let {
                     plantModels.add(
-                        plantModels.indexOfLast { model -> model.itemType == 9 } + 1, PlantDetailDescriptionItemModel(
+                        plantModels.indexOfLast { model -> model.itemType == PlantDetailDescriptionItemModel.TYPE_SICK } + 1, PlantDetailDescriptionItemModel(
                             it,
-                            10
+                            PlantDetailDescriptionItemModel.TYPE_REMINDERS
                         )
                     )
                 }
@@ -194,37 +194,38 @@ class PlantDetailCareFragment : BaseVBFragment<BaseViewModel, FragmentPlantDetai
                 plantDetailDescriptionAdapter.notifyDataSetChanged()
             }
         }
-        // The new report id is written into the current plant info in place rather than
-        // re-emitted, so only the type 17 row is redrawn. If no plant info is loaded yet, the id
-        // is dropped.
+        // The new report id is written into the current plant info in place rather than re-emitted,
+        // so only the TYPE_DIAGNOSE row is redrawn. If no plant info is loaded yet, the id is
+        // dropped.
         getAppViewModel().plantDetailNewDiagnoseReportLiveData.observe(viewLifecycleOwner) {
             // 更新健康报告的最新报告id，以跳转到健康报告详情页
             plantDetailViewModel.myPlantInfoLiveData.value?.let { myPlantInfo ->
                 myPlantInfo.lastDiseaseId = it
                 plantDetailDescriptionAdapter.data.forEachIndexed { index, plantDetailDescriptionItemModel ->
-                    if (plantDetailDescriptionItemModel.itemType == 17)
+                    if (plantDetailDescriptionItemModel.itemType == PlantDetailDescriptionItemModel.TYPE_DIAGNOSE)
                         plantDetailDescriptionAdapter.notifyItemChanged(index)
                 }
             }
         }
-        // Same in-place update as the health report, but for lastRepottingId and the type 18 row.
+        // Same in-place update as the health report, but for lastRepottingId and the TYPE_REPOT
+        // row.
         getAppViewModel().plantDetailNewRepotReportLiveData.observe(viewLifecycleOwner) {
             // 更新Repotting的最新报告id，以跳转到Repotting详情页
             plantDetailViewModel.myPlantInfoLiveData.value?.let { myPlantInfo ->
                 myPlantInfo.lastRepottingId = it
                 plantDetailDescriptionAdapter.data.forEachIndexed { index, plantDetailDescriptionItemModel ->
-                    if (plantDetailDescriptionItemModel.itemType == 18)
+                    if (plantDetailDescriptionItemModel.itemType == PlantDetailDescriptionItemModel.TYPE_REPOT)
                         plantDetailDescriptionAdapter.notifyItemChanged(index)
                 }
             }
         }
-        // Clearing the disease model means a later rebuild from this same object adds no type 9
-        // row. Only the first type 9 row is removed; an index of -1 means there is none.
+        // Clearing the disease model means a later rebuild from this same object adds no TYPE_SICK
+        // row. Only the first TYPE_SICK row is removed; an index of -1 means there is none.
         plantDetailViewModel.causesCheckedLiveData.observe(viewLifecycleOwner) {
             if (it) {
                 plantDetailViewModel.myPlantInfoLiveData.value?.let { myPlantInfo ->
                     myPlantInfo.plantVerifyDiseaseModel = null
-                    plantDetailDescriptionAdapter.data.indexOfFirst { it.itemType == 9 }
+                    plantDetailDescriptionAdapter.data.indexOfFirst { it.itemType == PlantDetailDescriptionItemModel.TYPE_SICK }
                         .let { index ->
                             if (index != -1) {
                                 plantDetailDescriptionAdapter.removeAt(index)
@@ -238,7 +239,7 @@ class PlantDetailCareFragment : BaseVBFragment<BaseViewModel, FragmentPlantDetai
         }
         plantDetailViewModel.refreshProblemCdnLiveData.observe(viewLifecycleOwner) {
             plantDetailDescriptionAdapter.data.forEachIndexed { index, plantDetailDescriptionItemModel ->
-                if (plantDetailDescriptionItemModel.itemType == 19)
+                if (plantDetailDescriptionItemModel.itemType == PlantDetailDescriptionItemModel.TYPE_COMMON_PROBLEMS)
                     plantDetailDescriptionAdapter.notifyItemChanged(index)
             }
         }
@@ -407,7 +408,7 @@ class PlantDetailCareFragment : BaseVBFragment<BaseViewModel, FragmentPlantDetai
     }
 
     /**
-     * Labels the last visible row by its view type. With no LinearLayoutManager, type 15, or any
+     * Labels the last visible row by its view type. With no LinearLayoutManager, TYPE_NOTES, or any
      * type not listed, the label is "Notes".
      */
     fun getPositionName(): String {
@@ -415,22 +416,22 @@ class PlantDetailCareFragment : BaseVBFragment<BaseViewModel, FragmentPlantDetai
         val lastPosition = manager.findLastVisibleItemPosition()
         return plantDetailDescriptionAdapter.getItemViewType(lastPosition).let {
             when (it) {
-                10 -> {
+                PlantDetailDescriptionItemModel.TYPE_REMINDERS -> {
                     "Care Schedule"
                 }
-                17 -> {
+                PlantDetailDescriptionItemModel.TYPE_DIAGNOSE -> {
                     "Diagnose"
                 }
-                18 -> {
+                PlantDetailDescriptionItemModel.TYPE_REPOT -> {
                     "Repot"
                 }
-                16 -> {
+                PlantDetailDescriptionItemModel.TYPE_CARE_TOOLS -> {
                     "Care Tools"
                 }
-                9 -> {
+                PlantDetailDescriptionItemModel.TYPE_SICK -> {
                     "Passive Diagnosis"
                 }
-                19 -> {
+                PlantDetailDescriptionItemModel.TYPE_COMMON_PROBLEMS -> {
                     "Common Problems"
                 }
                 else -> "Notes"

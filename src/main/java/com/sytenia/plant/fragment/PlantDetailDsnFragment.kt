@@ -80,7 +80,7 @@ class PlantDetailDsnFragment : BaseVBFragment<BaseViewModel, FragmentPlantDetail
             if(plantDetailViewModel.plantBaseInfoLiveData.value?.imgCopyRights?.isNotEmpty() == true){
                 // This reads back the value set just above, which is visible at once because it
                 // was assigned directly rather than posted.
-                plantModels.add(PlantDetailDescriptionItemModel(it,14))
+                plantModels.add(PlantDetailDescriptionItemModel(it,PlantDetailDescriptionItemModel.TYPE_GALLERY))
 
             }
 
@@ -89,19 +89,19 @@ class PlantDetailDsnFragment : BaseVBFragment<BaseViewModel, FragmentPlantDetail
                 !"weeds".equals(it.plantInfo.soilTool,true)){
                 // Any soilTool other than "wild" or "weeds", ignoring case and including null,
                 // gets the cultivated sections. The order of these adds is the display order.
-                plantModels.add(PlantDetailDescriptionItemModel(it,2))
-                plantModels.add(PlantDetailDescriptionItemModel(it,3))
-                plantModels.add(PlantDetailDescriptionItemModel(it,4))
-                plantModels.add(PlantDetailDescriptionItemModel(it,12))
-                plantModels.add(PlantDetailDescriptionItemModel(it,5))
-                plantModels.add(PlantDetailDescriptionItemModel(it,6))
-                plantModels.add(PlantDetailDescriptionItemModel(it,7))
+                plantModels.add(PlantDetailDescriptionItemModel(it,PlantDetailDescriptionItemModel.TYPE_CARE))
+                plantModels.add(PlantDetailDescriptionItemModel(it,PlantDetailDescriptionItemModel.TYPE_REQUIREMENTS))
+                plantModels.add(PlantDetailDescriptionItemModel(it,PlantDetailDescriptionItemModel.TYPE_PLANT_INFO))
+                plantModels.add(PlantDetailDescriptionItemModel(it,PlantDetailDescriptionItemModel.TYPE_MY_PLANT_NAMES))
+                plantModels.add(PlantDetailDescriptionItemModel(it,PlantDetailDescriptionItemModel.TYPE_DESCRIPTION))
+                plantModels.add(PlantDetailDescriptionItemModel(it,PlantDetailDescriptionItemModel.TYPE_PESTS))
+                plantModels.add(PlantDetailDescriptionItemModel(it,PlantDetailDescriptionItemModel.TYPE_DISEASES))
             }else{
-                plantModels.add(PlantDetailDescriptionItemModel(it,0))
-                plantModels.add(PlantDetailDescriptionItemModel(it,1))
-                plantModels.add(PlantDetailDescriptionItemModel(it,11))
-                plantModels.add(PlantDetailDescriptionItemModel(it,4))
-                plantModels.add(PlantDetailDescriptionItemModel(it,13))
+                plantModels.add(PlantDetailDescriptionItemModel(it,PlantDetailDescriptionItemModel.TYPE_NAMES))
+                plantModels.add(PlantDetailDescriptionItemModel(it,PlantDetailDescriptionItemModel.TYPE_LABEL))
+                plantModels.add(PlantDetailDescriptionItemModel(it,PlantDetailDescriptionItemModel.TYPE_NON_CULTIVATED_DESCRIPTION))
+                plantModels.add(PlantDetailDescriptionItemModel(it,PlantDetailDescriptionItemModel.TYPE_PLANT_INFO))
+                plantModels.add(PlantDetailDescriptionItemModel(it,PlantDetailDescriptionItemModel.TYPE_TAXONOMY))
             }
 
 
@@ -114,7 +114,7 @@ class PlantDetailDsnFragment : BaseVBFragment<BaseViewModel, FragmentPlantDetail
         }
 
         // An evaluation of 1 only thanks the user, and any other value opens the feedback form.
-        // Either way the type 8 rows are removed afterwards.
+        // Either way the TYPE_EVALUATE rows are removed afterwards.
         plantDetailViewModel.feedbackLiveData.observe(viewLifecycleOwner){
             if (it != null&& it == 1) {
                 Toast.makeText(requireContext(), getString(R.string.thanks_for_feedback), Toast.LENGTH_SHORT).apply {
@@ -125,9 +125,9 @@ class PlantDetailDsnFragment : BaseVBFragment<BaseViewModel, FragmentPlantDetail
                 FeedbackActivity.start(requireContext(),
                     plantDetailViewModel.myPlantInfoLiveData.value?.plantInfo?.logId?:"")
             }
-            // drop the feedback item (item type 8)
+            // drop the feedback item (TYPE_EVALUATE)
             plantDetailDescriptionAdapter.data.removeAll { itemModel ->
-                itemModel.itemType == 8
+                itemModel.itemType == PlantDetailDescriptionItemModel.TYPE_EVALUATE
             }
 
             plantDetailDescriptionAdapter.notifyDataSetChanged()
@@ -138,41 +138,41 @@ class PlantDetailDsnFragment : BaseVBFragment<BaseViewModel, FragmentPlantDetail
      * Section name of the last visible item, "How to Care" by default
      */
     fun getPositionName():String{
-        // Types with no case below, such as 2, keep this default.
+        // Types with no case below, such as TYPE_CARE, keep this default.
         var eventSuffix="How to Care"
         (binding.rcv.layoutManager as? LinearLayoutManager)?.let {
             when(plantDetailDescriptionAdapter.getItemViewType(it.findLastVisibleItemPosition())){
-                0->{
+                PlantDetailDescriptionItemModel.TYPE_NAMES->{
                     eventSuffix="Name"
                 }
-                1->{
+                PlantDetailDescriptionItemModel.TYPE_LABEL->{
                     eventSuffix="Label"
                 }
-                3->{
+                PlantDetailDescriptionItemModel.TYPE_REQUIREMENTS->{
                     eventSuffix="Requirements"
                 }
-                4->{
+                PlantDetailDescriptionItemModel.TYPE_PLANT_INFO->{
                     eventSuffix="Plant Info"
                 }
-                5->{
+                PlantDetailDescriptionItemModel.TYPE_DESCRIPTION->{
                     eventSuffix="Description"
                 }
-                6->{
+                PlantDetailDescriptionItemModel.TYPE_PESTS->{
                     eventSuffix="Pests"
                 }
-                7->{
+                PlantDetailDescriptionItemModel.TYPE_DISEASES->{
                     eventSuffix="Diseases"
                 }
-                11->{
+                PlantDetailDescriptionItemModel.TYPE_NON_CULTIVATED_DESCRIPTION->{
                     eventSuffix="Non Cultivated Description"
                 }
-                12->{
+                PlantDetailDescriptionItemModel.TYPE_MY_PLANT_NAMES->{
                     eventSuffix="Names"
                 }
-                13->{//taxonomy
+                PlantDetailDescriptionItemModel.TYPE_TAXONOMY->{//taxonomy
                     eventSuffix="Taxonomy"
                 }
-                14->{//gallery
+                PlantDetailDescriptionItemModel.TYPE_GALLERY->{//gallery
                     eventSuffix="Gallery"
                 }
             }
