@@ -286,7 +286,7 @@ class ExpertHelpActivity : BaseVBActivity<ExpertHelpViewModel, ActivityExpertHel
                 val etStateCity=binding.etStateCity.text.toString().trim()
                 // Sent as "region,city", for example "Texas,Austin". An empty city still leaves
                 // the trailing comma.
-                val peregion= "${tvSelectRegion},${etStateCity}"
+                val regionAndCity= "${tvSelectRegion},${etStateCity}"
 
                 // Builds "frequency,duration" from the checked buttons. If no frequency is checked
                 // there is no leading comma and only the duration is sent. If neither is checked
@@ -307,7 +307,7 @@ class ExpertHelpActivity : BaseVBActivity<ExpertHelpViewModel, ActivityExpertHel
                 }
 
                 binding.run {
-                    viewModel.uploadImg(etEmail.text.toString().trim(),peregion,howOften.toString(),
+                    viewModel.uploadImg(etEmail.text.toString().trim(),regionAndCity,howOften.toString(),
                         etWhatHappened.text.toString().trim())
                 }
 

@@ -913,9 +913,9 @@ class PlantDetailActivity :
             // free 跳转到诊断结果 页
             viewModel.myPlantInfoLiveData.value?.plantVerifyDiseaseModel?.let {
                 // The free path passes disease?.diagnosis where the paid path passes sickName.
-                viewModel.myPlantInfoLiveData.value!!.plantInfo.let { it1 ->
+                viewModel.myPlantInfoLiveData.value!!.plantInfo.let { plantInfo ->
                     val diagnoseModel = DiagnoseModel(
-                        it1,
+                        plantInfo,
                         it.plantDiseasePicture,
                         it.inputPictures?.toMutableList<String?>(),
                         it.drawShowUrl?.toMutableList(),
@@ -937,9 +937,9 @@ class PlantDetailActivity :
             // fetched, and its observer opens DiagnoseDetailActivity.
             if (viewModel.myPlantInfoLiveData.value?.plantVerifyDiseaseModel?.isDiagnosisComplete == true) {
                 viewModel.myPlantInfoLiveData.value?.plantVerifyDiseaseModel?.let {
-                    viewModel.myPlantInfoLiveData.value!!.plantInfo.let { it1 ->
+                    viewModel.myPlantInfoLiveData.value!!.plantInfo.let { plantInfo ->
                         val diagnoseModel = DiagnoseModel(
-                            it1,
+                            plantInfo,
                             it.plantDiseasePicture,
                             it.inputPictures?.toMutableList<String?>(),
                             it.drawShowUrl?.toMutableList(),

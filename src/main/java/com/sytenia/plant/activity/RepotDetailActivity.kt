@@ -80,7 +80,7 @@ class RepotDetailActivity : BaseVBActivity<RepotDetailViewModel, ActivityPotDeta
 
     private var currentAnimator: Animator? = null
 
-    private lateinit var reporringInfoList: MutableList<RepottingDetailItemModel>
+    private lateinit var repottingInfoList: MutableList<RepottingDetailItemModel>
     private lateinit var adapter: RepottingDetailAdapter
 
     private var isReloadKey: String = ""
@@ -110,9 +110,9 @@ class RepotDetailActivity : BaseVBActivity<RepotDetailViewModel, ActivityPotDeta
         )
         binding.rcv.addItemDecoration(space1)
 
-        reporringInfoList = mutableListOf()
+        repottingInfoList = mutableListOf()
 
-        adapter = RepottingDetailAdapter(reporringInfoList, this)
+        adapter = RepottingDetailAdapter(repottingInfoList, this)
         binding.rcv.adapter = adapter
 
     }
@@ -154,10 +154,10 @@ class RepotDetailActivity : BaseVBActivity<RepotDetailViewModel, ActivityPotDeta
             viewModel.getHistoryDetailImg2(repottingResult!!)
 
             binding.layoutLoading.root.visibility = View.GONE
-            reporringInfoList.clear()
+            repottingInfoList.clear()
             // The TYPE_PIC item is always first. The items after it depend on the desc result or
             // the state.
-            reporringInfoList.add(RepottingDetailItemModel(repottingResult, RepottingDetailItemModel.TYPE_PIC))
+            repottingInfoList.add(RepottingDetailItemModel(repottingResult, RepottingDetailItemModel.TYPE_PIC))
 
             // A null desc means the report is masked. isHide then switches the back analytics to
             // the mask-page event.
@@ -183,27 +183,27 @@ class RepotDetailActivity : BaseVBActivity<RepotDetailViewModel, ActivityPotDeta
                 if ("Pot is too small".equals(desc?.repottingResult, true)) {
                     val string = getString(R.string.need_repotting)
                     setExpertTxt(string)
-                    reporringInfoList.add(RepottingDetailItemModel(repottingResult, RepottingDetailItemModel.TYPE_RECOMMENDED_POT))
-                    reporringInfoList.add(RepottingDetailItemModel(repottingResult, RepottingDetailItemModel.TYPE_REPOTTING_STEPS))
-                    reporringInfoList.add(RepottingDetailItemModel(repottingResult, RepottingDetailItemModel.TYPE_ADVANTAGE_TIPS))
+                    repottingInfoList.add(RepottingDetailItemModel(repottingResult, RepottingDetailItemModel.TYPE_RECOMMENDED_POT))
+                    repottingInfoList.add(RepottingDetailItemModel(repottingResult, RepottingDetailItemModel.TYPE_REPOTTING_STEPS))
+                    repottingInfoList.add(RepottingDetailItemModel(repottingResult, RepottingDetailItemModel.TYPE_ADVANTAGE_TIPS))
                 } else if ("Pot is oversized".equals(repottingResult.desc?.repottingResult, true)) {
                     val string = getString(R.string.oversized_pot_need_extra)
                     setExpertTxt(string)
-                    reporringInfoList.add(RepottingDetailItemModel(repottingResult, RepottingDetailItemModel.TYPE_RISK_REMINDER))
-                    reporringInfoList.add(RepottingDetailItemModel(repottingResult, RepottingDetailItemModel.TYPE_ADVANTAGE_TIPS))
+                    repottingInfoList.add(RepottingDetailItemModel(repottingResult, RepottingDetailItemModel.TYPE_RISK_REMINDER))
+                    repottingInfoList.add(RepottingDetailItemModel(repottingResult, RepottingDetailItemModel.TYPE_ADVANTAGE_TIPS))
                 } else {
                     val string = getString(R.string.pot_is_well_suited)
                     setExpertTxt(string)
-                    reporringInfoList.add(RepottingDetailItemModel(repottingResult, RepottingDetailItemModel.TYPE_ADVANTAGE_TIPS))
+                    repottingInfoList.add(RepottingDetailItemModel(repottingResult, RepottingDetailItemModel.TYPE_ADVANTAGE_TIPS))
                 }
             }else{
                 isHide = true
                 val string = getString(R.string.pot_report_ready)
                 setExpertTxt(string)
                 if (repottingResult.state==0) {
-                    reporringInfoList.add(RepottingDetailItemModel(repottingResult, RepottingDetailItemModel.TYPE_UNLOCK))
+                    repottingInfoList.add(RepottingDetailItemModel(repottingResult, RepottingDetailItemModel.TYPE_UNLOCK))
                 }else {
-                    reporringInfoList.add(RepottingDetailItemModel(repottingResult, RepottingDetailItemModel.TYPE_UNLOCK_FREE))
+                    repottingInfoList.add(RepottingDetailItemModel(repottingResult, RepottingDetailItemModel.TYPE_UNLOCK_FREE))
                 }
             }
 

@@ -105,7 +105,7 @@ class PlantDetailAdapter(
                 bindTypeDescription(holder, item)
             }
 
-            PlantDetailDescriptionItemModel.TYPE_PESTS -> bindTypePets(holder, item)
+            PlantDetailDescriptionItemModel.TYPE_PESTS -> bindTypePests(holder, item)
             PlantDetailDescriptionItemModel.TYPE_DISEASES -> bindTypeDiseases(holder, item)
             PlantDetailDescriptionItemModel.TYPE_EVALUATE -> bindTypeEvaluate(holder, item)
             PlantDetailDescriptionItemModel.TYPE_SICK -> bindTypeSick(holder, item)
@@ -535,7 +535,7 @@ class PlantDetailAdapter(
         }
     }
 
-    private fun bindTypePets(holder: BaseViewHolder, item: PlantDetailDescriptionItemModel) {
+    private fun bindTypePests(holder: BaseViewHolder, item: PlantDetailDescriptionItemModel) {
         if (!item.plantModel.plantInfo.commonPests.isNullOrEmpty()) {
             holder.setVisible(R.id.cv_common_pets, true)
             holder.setGone(R.id.tv_pests_empty, true)

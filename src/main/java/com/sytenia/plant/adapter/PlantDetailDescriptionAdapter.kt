@@ -83,7 +83,7 @@ class PlantDetailDescriptionAdapter(
     }
 
     @SuppressLint("SetTextI18n")
-    override fun convert(holder: BaseViewHolder, t: PlantDetailDescriptionItemModel) {
+    override fun convert(holder: BaseViewHolder, item: PlantDetailDescriptionItemModel) {
         // Positions are counted without header rows so that the gradient fractions run from the
         // first data item.
         val index = holder.adapterPosition - headerLayoutCount
@@ -116,61 +116,61 @@ class PlantDetailDescriptionAdapter(
         }
         // An item type without a branch here still gets its background but no content binding.
         when (holder.itemViewType) {
-            PlantDetailDescriptionItemModel.TYPE_NAMES -> bindTypeNames(holder, t)
-            PlantDetailDescriptionItemModel.TYPE_LABEL -> bindTypeLabel(holder, t)
-            PlantDetailDescriptionItemModel.TYPE_CARE -> bindTypeCare(holder, t)
-            PlantDetailDescriptionItemModel.TYPE_REQUIREMENTS -> bindTypeRequirements(holder, t)
-            PlantDetailDescriptionItemModel.TYPE_PLANT_INFO -> bindTypePlantInfo(holder, t)
-            PlantDetailDescriptionItemModel.TYPE_DESCRIPTION -> bindTypeDescription(holder, t)
-            PlantDetailDescriptionItemModel.TYPE_PESTS -> bindTypePets(holder, t)
-            PlantDetailDescriptionItemModel.TYPE_DISEASES -> bindTypeDiseases(holder, t)
-            PlantDetailDescriptionItemModel.TYPE_EVALUATE -> bindTypeEvaluate(holder, t)
-            PlantDetailDescriptionItemModel.TYPE_SICK -> bindTypeSick(holder, t)
-            PlantDetailDescriptionItemModel.TYPE_REMINDERS -> bindTypeReminders(holder, t)
-            PlantDetailDescriptionItemModel.TYPE_NON_CULTIVATED_DESCRIPTION -> bindTypeNonCultivatedDescription(holder, t)
-            PlantDetailDescriptionItemModel.TYPE_MY_PLANT_NAMES -> bindTypeMyPlantNames(holder, t)
-            PlantDetailDescriptionItemModel.TYPE_TAXONOMY -> bindTypeTaxonomy(holder, t)
-            PlantDetailDescriptionItemModel.TYPE_GALLERY -> bindTypeGallery(holder, t)
-            PlantDetailDescriptionItemModel.TYPE_NOTES -> bindTypeNotes(holder, t)
-            PlantDetailDescriptionItemModel.TYPE_CARE_TOOLS -> bindTypeCareTools(holder, t)
-            PlantDetailDescriptionItemModel.TYPE_DIAGNOSE -> bindTypeDiagnose(holder, t)
-            PlantDetailDescriptionItemModel.TYPE_REPOT -> bindTypeRepot(holder, t)
-            PlantDetailDescriptionItemModel.TYPE_COMMON_PROBLEMS -> bindTypeCommonProblems(holder, t)
+            PlantDetailDescriptionItemModel.TYPE_NAMES -> bindTypeNames(holder, item)
+            PlantDetailDescriptionItemModel.TYPE_LABEL -> bindTypeLabel(holder, item)
+            PlantDetailDescriptionItemModel.TYPE_CARE -> bindTypeCare(holder, item)
+            PlantDetailDescriptionItemModel.TYPE_REQUIREMENTS -> bindTypeRequirements(holder, item)
+            PlantDetailDescriptionItemModel.TYPE_PLANT_INFO -> bindTypePlantInfo(holder, item)
+            PlantDetailDescriptionItemModel.TYPE_DESCRIPTION -> bindTypeDescription(holder, item)
+            PlantDetailDescriptionItemModel.TYPE_PESTS -> bindTypePests(holder, item)
+            PlantDetailDescriptionItemModel.TYPE_DISEASES -> bindTypeDiseases(holder, item)
+            PlantDetailDescriptionItemModel.TYPE_EVALUATE -> bindTypeEvaluate(holder, item)
+            PlantDetailDescriptionItemModel.TYPE_SICK -> bindTypeSick(holder, item)
+            PlantDetailDescriptionItemModel.TYPE_REMINDERS -> bindTypeReminders(holder, item)
+            PlantDetailDescriptionItemModel.TYPE_NON_CULTIVATED_DESCRIPTION -> bindTypeNonCultivatedDescription(holder, item)
+            PlantDetailDescriptionItemModel.TYPE_MY_PLANT_NAMES -> bindTypeMyPlantNames(holder, item)
+            PlantDetailDescriptionItemModel.TYPE_TAXONOMY -> bindTypeTaxonomy(holder, item)
+            PlantDetailDescriptionItemModel.TYPE_GALLERY -> bindTypeGallery(holder, item)
+            PlantDetailDescriptionItemModel.TYPE_NOTES -> bindTypeNotes(holder, item)
+            PlantDetailDescriptionItemModel.TYPE_CARE_TOOLS -> bindTypeCareTools(holder, item)
+            PlantDetailDescriptionItemModel.TYPE_DIAGNOSE -> bindTypeDiagnose(holder, item)
+            PlantDetailDescriptionItemModel.TYPE_REPOT -> bindTypeRepot(holder, item)
+            PlantDetailDescriptionItemModel.TYPE_COMMON_PROBLEMS -> bindTypeCommonProblems(holder, item)
         }
     }
 
     @SuppressLint("SetTextI18n")
-    private fun bindTypeNames(holder: BaseViewHolder, t: PlantDetailDescriptionItemModel) {
-        if (t.plantModel.diyName.isNotEmpty()) {
-            holder.setText(R.id.tv_name, t.plantModel.diyName)
+    private fun bindTypeNames(holder: BaseViewHolder, item: PlantDetailDescriptionItemModel) {
+        if (item.plantModel.diyName.isNotEmpty()) {
+            holder.setText(R.id.tv_name, item.plantModel.diyName)
             // A custom name that equals the botanical name would show the same text twice, so the
             // subtitle is blanked.
-            if (t.plantModel.diyName == t.plantModel.plantInfo.botanicalName) {
+            if (item.plantModel.diyName == item.plantModel.plantInfo.botanicalName) {
                 holder.setText(R.id.tv_dev_name, "")
             } else {
-                holder.setText(R.id.tv_dev_name, t.plantModel.plantInfo.botanicalName)
+                holder.setText(R.id.tv_dev_name, item.plantModel.plantInfo.botanicalName)
             }
         } else {
             // Without a display common name, the botanical name moves up to the title and the
             // subtitle stays empty.
-            if (t.plantModel.plantInfo.commonNameShow.isNullOrEmpty()) {
-                holder.setText(R.id.tv_name, t.plantModel.plantInfo.botanicalName)
+            if (item.plantModel.plantInfo.commonNameShow.isNullOrEmpty()) {
+                holder.setText(R.id.tv_name, item.plantModel.plantInfo.botanicalName)
                 holder.setText(R.id.tv_dev_name, "")
             } else {
-                holder.setText(R.id.tv_name, t.plantModel.plantInfo.commonNameShow)
-                holder.setText(R.id.tv_dev_name, t.plantModel.plantInfo.botanicalName)
+                holder.setText(R.id.tv_name, item.plantModel.plantInfo.commonNameShow)
+                holder.setText(R.id.tv_dev_name, item.plantModel.plantInfo.botanicalName)
             }
         }
         val tvCommonNames = holder.getView<TextView>(R.id.tv_common_names)
         val clMore = holder.getView<ConstraintLayout>(R.id.cl_txt_more)
         val tvLess = holder.getView<TextView>(R.id.tv_less)
-        if (t.plantModel.plantInfo.commonNames.isNullOrEmpty()) {
+        if (item.plantModel.plantInfo.commonNames.isNullOrEmpty()) {
             // INVISIBLE, not GONE, so the row keeps its height when there are no common names.
             tvCommonNames.visibility = View.INVISIBLE
         } else {
             tvCommonNames.isVisible = true
             tvCommonNames.highlight(
-                "${context.getString(R.string.common_name)} ${t.plantModel.plantInfo.commonNames ?: ""}",
+                "${context.getString(R.string.common_name)} ${item.plantModel.plantInfo.commonNames ?: ""}",
                 Triple(context.getString(R.string.common_name), R.color.text_secondary_color, null)
             )
         }
@@ -201,22 +201,22 @@ class PlantDetailDescriptionAdapter(
     }
 
     @SuppressLint("SetTextI18n")
-    private fun bindTypeLabel(holder: BaseViewHolder, t: PlantDetailDescriptionItemModel) {
+    private fun bindTypeLabel(holder: BaseViewHolder, item: PlantDetailDescriptionItemModel) {
         // A soilTool of "wild" or "weeds", in any case, switches to the non-cultivated layout.
         // Every other value, null included, shows the cultivation layout.
-        if (t.plantModel.plantInfo.soilTool.equals("wild", true)
-            || t.plantModel.plantInfo.soilTool.equals("weeds", true)
+        if (item.plantModel.plantInfo.soilTool.equals("wild", true)
+            || item.plantModel.plantInfo.soilTool.equals("weeds", true)
         ) {
             holder.setGone(R.id.cl_cultivation, true)
             holder.setVisible(R.id.cl_non_cultivation, true)
-            if (t.plantModel.plantInfo.soilTool.equals("wild", true)) {
+            if (item.plantModel.plantInfo.soilTool.equals("wild", true)) {
                 holder.setText(R.id.tv_type, context.getString(R.string.wild_plant))
             } else {
                 holder.setText(R.id.tv_type, context.getString(R.string.weeds))
             }
             holder.setText(
                 R.id.tv_non_toxic,
-                t.plantModel.plantInfo.toxicity ?: context.getString(R.string.unknown)
+                item.plantModel.plantInfo.toxicity ?: context.getString(R.string.unknown)
             )
         } else {
             holder.setVisible(R.id.cl_cultivation, true)
@@ -225,30 +225,30 @@ class PlantDetailDescriptionAdapter(
             // field null.
             holder.setText(
                 R.id.tv_difficulty,
-                t.plantModel.plantInfo.difficulty ?: context.getString(R.string.medium)
+                item.plantModel.plantInfo.difficulty ?: context.getString(R.string.medium)
             )
             holder.setText(
                 R.id.tv_toxic,
-                t.plantModel.plantInfo.toxicity ?: context.getString(R.string.unknown)
+                item.plantModel.plantInfo.toxicity ?: context.getString(R.string.unknown)
             )
             holder.setText(
                 R.id.tv_water_amount,
-                t.plantModel.plantInfo.waterAmount ?: context.getString(R.string.semi_dry)
+                item.plantModel.plantInfo.waterAmount ?: context.getString(R.string.semi_dry)
             )
         }
     }
 
-    private fun bindTypeCare(holder: BaseViewHolder, t: PlantDetailDescriptionItemModel) {
+    private fun bindTypeCare(holder: BaseViewHolder, item: PlantDetailDescriptionItemModel) {
         //water
-        val waterFrequency = if (t.plantModel.plantInfo.waterSchedule.isNullOrEmpty()) {
+        val waterFrequency = if (item.plantModel.plantInfo.waterSchedule.isNullOrEmpty()) {
             context.getString(R.string.not_needed)
         } else {
-            "Every ${t.plantModel.plantInfo.waterSchedule} days"
+            "Every ${item.plantModel.plantInfo.waterSchedule} days"
         }
         holder.setText(R.id.tv_water_frequency, waterFrequency)
         // The arrow and the click handler exist only when details are non-empty. The !! in the
         // dialog call depends on this check.
-        if (t.plantModel.plantInfo.waterDetails.isNullOrEmpty()) {
+        if (item.plantModel.plantInfo.waterDetails.isNullOrEmpty()) {
             holder.setVisible(R.id.iv_water_arrow, false)
         } else {
             holder.setVisible(R.id.iv_water_arrow, true)
@@ -259,30 +259,30 @@ class PlantDetailDescriptionAdapter(
                     // Every detail dialog uses the same tag, and each one gets the plant's
                     // botanical name, an icon, a title, the summary line and the details text.
                     PlantDetailDialog2.newInstance(
-                        t.plantModel.plantInfo.botanicalName,
+                        item.plantModel.plantInfo.botanicalName,
                         R.mipmap.ic_detail_dialog_water,
                         context.getString(R.string.water),
                         waterFrequency,
-                        t.plantModel.plantInfo.waterDetails!!
+                        item.plantModel.plantInfo.waterDetails!!
                     ).show(fragmentManager, "PlantDetailDialog2")
                 }
             }
         }
 
         //sunlight
-        holder.setText(R.id.tv_sunlight_level, t.plantModel.plantInfo.sunlight ?: "")
-        if (t.plantModel.plantInfo.sunlightDetails.isNullOrEmpty()) {
+        holder.setText(R.id.tv_sunlight_level, item.plantModel.plantInfo.sunlight ?: "")
+        if (item.plantModel.plantInfo.sunlightDetails.isNullOrEmpty()) {
             holder.setVisible(R.id.iv_sunlight_arrow, false)
         } else {
             holder.setVisible(R.id.iv_sunlight_arrow, true)
             holder.getView<ConstraintLayout>(R.id.cl_sunlight).setOnClickListener {
                 if (isClickable()) {
                     PlantDetailDialog2.newInstance(
-                        t.plantModel.plantInfo.botanicalName,
+                        item.plantModel.plantInfo.botanicalName,
                         R.mipmap.ic_detail_dialog_sunlight,
                         context.getString(R.string.sunlight),
-                        t.plantModel.plantInfo.sunlight ?: "",
-                        t.plantModel.plantInfo.sunlightDetails!!
+                        item.plantModel.plantInfo.sunlight ?: "",
+                        item.plantModel.plantInfo.sunlightDetails!!
                     ).show(fragmentManager, "PlantDetailDialog2")
                 }
             }
@@ -290,48 +290,48 @@ class PlantDetailDescriptionAdapter(
 
         //fertilizer
         val fertilizerQuantity =
-            if (t.plantModel.plantInfo.fertilizerSchedule.isNullOrEmpty()) {
+            if (item.plantModel.plantInfo.fertilizerSchedule.isNullOrEmpty()) {
                 context.getString(R.string.not_needed)
             } else {
-                "Every ${t.plantModel.plantInfo.fertilizerSchedule} days"
+                "Every ${item.plantModel.plantInfo.fertilizerSchedule} days"
             }
         holder.setText(R.id.tv_fertilizer_quantity, fertilizerQuantity)
-        if (t.plantModel.plantInfo.fertilizerDetails.isNullOrEmpty()) {
+        if (item.plantModel.plantInfo.fertilizerDetails.isNullOrEmpty()) {
             holder.setVisible(R.id.iv_fertilizer_arrow, false)
         } else {
             holder.setVisible(R.id.iv_fertilizer_arrow, true)
             holder.getView<ConstraintLayout>(R.id.cl_fertilizer).setOnClickListener {
                 if (isClickable()) {
                     PlantDetailDialog2.newInstance(
-                        t.plantModel.plantInfo.botanicalName,
+                        item.plantModel.plantInfo.botanicalName,
                         R.mipmap.ic_detail_dialog_fertilizer,
                         context.getString(R.string.fertilizer),
                         fertilizerQuantity,
-                        t.plantModel.plantInfo.fertilizerDetails!!
+                        item.plantModel.plantInfo.fertilizerDetails!!
                     ).show(fragmentManager, "PlantDetailDialog2")
                 }
             }
         }
 
         //mist
-        val mistFrequency = if (t.plantModel.plantInfo.mist.isNullOrEmpty()) {
+        val mistFrequency = if (item.plantModel.plantInfo.mist.isNullOrEmpty()) {
             context.getString(R.string.not_needed)
         } else {
-            "Every ${t.plantModel.plantInfo.mist} days"
+            "Every ${item.plantModel.plantInfo.mist} days"
         }
         holder.setText(R.id.tv_mist_frequency, mistFrequency)
-        if (t.plantModel.plantInfo.mistDetails.isNullOrEmpty()) {
+        if (item.plantModel.plantInfo.mistDetails.isNullOrEmpty()) {
             holder.setVisible(R.id.iv_mist_arrow, false)
         } else {
             holder.setVisible(R.id.iv_mist_arrow, true)
             holder.getView<ConstraintLayout>(R.id.cl_mist).setOnClickListener {
                 if (isClickable()) {
                     PlantDetailDialog2.newInstance(
-                        t.plantModel.plantInfo.botanicalName,
+                        item.plantModel.plantInfo.botanicalName,
                         R.mipmap.ic_detail_dialog_mist,
                         context.getString(R.string.mist),
                         mistFrequency,
-                        t.plantModel.plantInfo.mistDetails!!
+                        item.plantModel.plantInfo.mistDetails!!
                     ).show(fragmentManager, "PlantDetailDialog2")
                 }
             }
@@ -339,83 +339,83 @@ class PlantDetailDescriptionAdapter(
     }
 
     @SuppressLint("SetTextI18n")
-    private fun bindTypeRequirements(holder: BaseViewHolder, t: PlantDetailDescriptionItemModel) {
+    private fun bindTypeRequirements(holder: BaseViewHolder, item: PlantDetailDescriptionItemModel) {
         //difficulty
-        val difficulty = t.plantModel.plantInfo.difficulty ?: context.getString(R.string.medium)
+        val difficulty = item.plantModel.plantInfo.difficulty ?: context.getString(R.string.medium)
         holder.setText(R.id.tv_difficulty_info, difficulty)
-        if (t.plantModel.plantInfo.difficultyInfo.isNullOrEmpty()) {
+        if (item.plantModel.plantInfo.difficultyInfo.isNullOrEmpty()) {
             holder.setVisible(R.id.iv_difficulty_arrow, false)
         } else {
             holder.setVisible(R.id.iv_difficulty_arrow, true)
             holder.getView<ConstraintLayout>(R.id.cl_difficulty).setOnClickListener {
                 if (isClickable()) {
                     PlantDetailDialog2.newInstance(
-                        t.plantModel.plantInfo.botanicalName,
+                        item.plantModel.plantInfo.botanicalName,
                         R.mipmap.ic_detail_dialog_difficulty,
                         context.getString(R.string.difficulty),
                         difficulty,
-                        t.plantModel.plantInfo.difficultyInfo!!
+                        item.plantModel.plantInfo.difficultyInfo!!
                     ).show(fragmentManager, "PlantDetailDialog2")
                 }
             }
         }
 
         //propagation
-        holder.setText(R.id.tv_propagation_info, t.plantModel.plantInfo.propagation ?: "-")
+        holder.setText(R.id.tv_propagation_info, item.plantModel.plantInfo.propagation ?: "-")
 
         //humidity
         val stringHumidity = StringBuffer()
         // This builds text such as "High(60-80)". With no humidity the word falls back to the
         // medium string, and the bracketed range is added only when it is present.
-        if (t.plantModel.plantInfo.humidity.isNullOrEmpty()) {
+        if (item.plantModel.plantInfo.humidity.isNullOrEmpty()) {
             stringHumidity.append(context.getString(R.string.medium))
         } else {
-            stringHumidity.append(t.plantModel.plantInfo.humidity)
+            stringHumidity.append(item.plantModel.plantInfo.humidity)
         }
-        if (!t.plantModel.plantInfo.humidityRange.isNullOrEmpty()) {
-            stringHumidity.append("(").append(t.plantModel.plantInfo.humidityRange).append(")")
+        if (!item.plantModel.plantInfo.humidityRange.isNullOrEmpty()) {
+            stringHumidity.append("(").append(item.plantModel.plantInfo.humidityRange).append(")")
         }
         holder.setText(R.id.tv_humidity_info, stringHumidity.toString())
-        if (t.plantModel.plantInfo.humidityDetails.isNullOrEmpty()) {
+        if (item.plantModel.plantInfo.humidityDetails.isNullOrEmpty()) {
             holder.setVisible(R.id.iv_humidity_arrow, false)
         } else {
             holder.setVisible(R.id.iv_humidity_arrow, true)
             holder.getView<ConstraintLayout>(R.id.cl_humidity).setOnClickListener {
                 if (isClickable()) {
                     PlantDetailDialog2.newInstance(
-                        t.plantModel.plantInfo.botanicalName,
+                        item.plantModel.plantInfo.botanicalName,
                         R.mipmap.ic_detail_dialog_humidity,
                         context.getString(R.string.humidity),
                         stringHumidity.toString(),
-                        t.plantModel.plantInfo.humidityDetails!!
+                        item.plantModel.plantInfo.humidityDetails!!
                     ).show(fragmentManager, "PlantDetailDialog2")
                 }
             }
         }
 
         //hardiness zone
-        val hardinessZone = t.plantModel.plantInfo.hardinessZones ?: ""
+        val hardinessZone = item.plantModel.plantInfo.hardinessZones ?: ""
         holder.setText(R.id.tv_hardiness_zone_info, hardinessZone)
-        if (t.plantModel.plantInfo.hardinessZonesDetails.isNullOrEmpty()) {
+        if (item.plantModel.plantInfo.hardinessZonesDetails.isNullOrEmpty()) {
             holder.setVisible(R.id.iv_hardiness_zone_arrow, false)
         } else {
             holder.setVisible(R.id.iv_hardiness_zone_arrow, true)
             holder.getView<ConstraintLayout>(R.id.cl_hardiness_zone).setOnClickListener {
                 if (isClickable()) {
                     PlantDetailDialog2.newInstance(
-                        t.plantModel.plantInfo.botanicalName,
+                        item.plantModel.plantInfo.botanicalName,
                         R.mipmap.ic_detail_dialog_hardiness_zone,
                         context.getString(R.string.hardiness_zone),
                         hardinessZone,
-                        t.plantModel.plantInfo.hardinessZonesDetails!!
+                        item.plantModel.plantInfo.hardinessZonesDetails!!
                     ).show(fragmentManager, "PlantDetailDialog2")
                 }
             }
         }
 
         //temperature
-        val temperatureMinMax = if (t.plantModel.plantInfo.temperature != null) {
-            extractTemperature(t.plantModel.plantInfo.temperature!!)
+        val temperatureMinMax = if (item.plantModel.plantInfo.temperature != null) {
+            extractTemperature(item.plantModel.plantInfo.temperature!!)
         } else {
             Pair(59, 77)
         }
@@ -448,26 +448,26 @@ class PlantDetailDescriptionAdapter(
             v60to80,
             vAbove80
         )
-        if (t.plantModel.plantInfo.temperatureInfo.isNullOrEmpty()) {
+        if (item.plantModel.plantInfo.temperatureInfo.isNullOrEmpty()) {
             holder.setVisible(R.id.iv_temperature_arrow, false)
         } else {
             holder.setVisible(R.id.iv_temperature_arrow, true)
             holder.getView<ConstraintLayout>(R.id.cl_temperature).setOnClickListener {
                 if (isClickable()) {
                     PlantDetailDialog2.newInstance(
-                        t.plantModel.plantInfo.botanicalName,
+                        item.plantModel.plantInfo.botanicalName,
                         R.mipmap.ic_detail_dialog_temperature,
                         context.getString(R.string.temperature),
                         tempRange,
-                        t.plantModel.plantInfo.temperatureInfo!!
+                        item.plantModel.plantInfo.temperatureInfo!!
                     ).show(fragmentManager, "PlantDetailDialog2")
                 }
             }
         }
 
         //soil ph
-        val phMinMax = if (t.plantModel.plantInfo.soilPhRange != null) {
-            extractPH(t.plantModel.plantInfo.soilPhRange!!)
+        val phMinMax = if (item.plantModel.plantInfo.soilPhRange != null) {
+            extractPH(item.plantModel.plantInfo.soilPhRange!!)
         } else {
             Pair(5.8f, 6.8f)
         }
@@ -479,9 +479,9 @@ class PlantDetailDescriptionAdapter(
         )
 
         //soil
-        val soil = t.plantModel.plantInfo.soilType ?: ""
+        val soil = item.plantModel.plantInfo.soilType ?: ""
         holder.setText(R.id.tv_soil_info, soil)
-        if (t.plantModel.plantInfo.soilDetails.isNullOrEmpty()) {
+        if (item.plantModel.plantInfo.soilDetails.isNullOrEmpty()) {
             holder.setVisible(R.id.iv_soil_arrow, false)
         } else {
             holder.setVisible(R.id.iv_soil_arrow, true)
@@ -489,47 +489,47 @@ class PlantDetailDescriptionAdapter(
             holder.getView<ConstraintLayout>(R.id.layout_ph).setOnClickListener {
                 if (isClickable()) {
                     PlantDetailDialog2.newInstance(
-                        t.plantModel.plantInfo.botanicalName,
+                        item.plantModel.plantInfo.botanicalName,
                         R.mipmap.ic_detail_dialog_soil,
                         context.getString(R.string.soil),
                         soil,
-                        t.plantModel.plantInfo.soilDetails!!
+                        item.plantModel.plantInfo.soilDetails!!
                     ).show(fragmentManager, "PlantDetailDialog2")
                 }
             }
         }
     }
 
-    private fun bindTypePlantInfo(holder: BaseViewHolder, t: PlantDetailDescriptionItemModel) {
+    private fun bindTypePlantInfo(holder: BaseViewHolder, item: PlantDetailDescriptionItemModel) {
         //toxicity
-        val toxicity = t.plantModel.plantInfo.toxicity ?: context.getString(R.string.unknown)
+        val toxicity = item.plantModel.plantInfo.toxicity ?: context.getString(R.string.unknown)
         holder.setText(R.id.tv_toxic_info, toxicity)
-        if (t.plantModel.plantInfo.toxicityInfo.isNullOrEmpty()) {
+        if (item.plantModel.plantInfo.toxicityInfo.isNullOrEmpty()) {
             holder.setVisible(R.id.iv_tips, false)
         } else {
             holder.setVisible(R.id.iv_tips, true)
             holder.getView<ConstraintLayout>(R.id.cl_toxic).setOnClickListener {
                 if (isClickable()) {
                     PlantDetailDialog2.newInstance(
-                        t.plantModel.plantInfo.botanicalName,
+                        item.plantModel.plantInfo.botanicalName,
                         R.mipmap.ic_detail_dialog_toxic,
                         context.getString(R.string.toxic),
                         toxicity,
-                        t.plantModel.plantInfo.toxicityInfo!!
+                        item.plantModel.plantInfo.toxicityInfo!!
                     ).show(fragmentManager, "PlantDetailDialog2")
                 }
             }
         }
 
-        holder.setText(R.id.tv_type_info, t.plantModel.plantInfo.categories ?: "-")
-        holder.setText(R.id.tv_foliage_info, t.plantModel.plantInfo.sleepType ?: "-")
-        holder.setText(R.id.tv_lifecycle_info, t.plantModel.plantInfo.plantDuration ?: "-")
-        holder.setText(R.id.tv_height_info, t.plantModel.plantInfo.height ?: "-")
-        holder.setText(R.id.tv_spread_info, t.plantModel.plantInfo.spread ?: "-")
+        holder.setText(R.id.tv_type_info, item.plantModel.plantInfo.categories ?: "-")
+        holder.setText(R.id.tv_foliage_info, item.plantModel.plantInfo.sleepType ?: "-")
+        holder.setText(R.id.tv_lifecycle_info, item.plantModel.plantInfo.plantDuration ?: "-")
+        holder.setText(R.id.tv_height_info, item.plantModel.plantInfo.height ?: "-")
+        holder.setText(R.id.tv_spread_info, item.plantModel.plantInfo.spread ?: "-")
     }
 
-    private fun bindTypeDescription(holder: BaseViewHolder, t: PlantDetailDescriptionItemModel) {
-        val tabs = t.plantModel.plantInfo.tabs
+    private fun bindTypeDescription(holder: BaseViewHolder, item: PlantDetailDescriptionItemModel) {
+        val tabs = item.plantModel.plantInfo.tabs
         if (tabs != null) {
             // Labels are split on bare commas with no trimming. An empty tabs string still yields
             // one empty label.
@@ -544,56 +544,56 @@ class PlantDetailDescriptionAdapter(
             rcvDescriptionLabel.isVisible = true
         }
 
-        val description = t.plantModel.plantInfo.description
+        val description = item.plantModel.plantInfo.description
         if (description != null) {
             // Both lower- and upper-case {plant} placeholders are replaced with the botanical
             // name. A null description leaves the text view untouched.
             val formattedDescription = description
                 .replace(
                     oldValue = "{plant}",
-                    newValue = t.plantModel.plantInfo.botanicalName
+                    newValue = item.plantModel.plantInfo.botanicalName
                 )
                 .replace(
                     oldValue = "{Plant}",
-                    newValue = t.plantModel.plantInfo.botanicalName
+                    newValue = item.plantModel.plantInfo.botanicalName
                 )
             holder.setText(R.id.tv_description_info, formattedDescription)
         }
     }
 
-    private fun bindTypePets(holder: BaseViewHolder, t: PlantDetailDescriptionItemModel) {
-        if (t.plantModel.plantInfo.commonPests.isNullOrEmpty()) {
+    private fun bindTypePests(holder: BaseViewHolder, item: PlantDetailDescriptionItemModel) {
+        if (item.plantModel.plantInfo.commonPests.isNullOrEmpty()) {
             holder.setVisible(R.id.tv_pests_empty, true)
             holder.setGone(R.id.cv_common_pets, true)
         } else {
             holder.setVisible(R.id.cv_common_pets, true)
             holder.setGone(R.id.tv_pests_empty, true)
-            holder.setText(R.id.tv_common_pets, t.plantModel.plantInfo.commonPests)
+            holder.setText(R.id.tv_common_pets, item.plantModel.plantInfo.commonPests)
             holder.getView<CardView>(R.id.cv_common_pets).setOnClickListener {
                 if (isClickable()) {
-                    listener.onCheckPests(t.plantModel.plantInfo.commonPests ?: "")
+                    listener.onCheckPests(item.plantModel.plantInfo.commonPests ?: "")
                 }
             }
         }
     }
 
-    private fun bindTypeDiseases(holder: BaseViewHolder, t: PlantDetailDescriptionItemModel) {
-        if (t.plantModel.plantInfo.commonDisease.isNullOrEmpty()) {
+    private fun bindTypeDiseases(holder: BaseViewHolder, item: PlantDetailDescriptionItemModel) {
+        if (item.plantModel.plantInfo.commonDisease.isNullOrEmpty()) {
             holder.setVisible(R.id.tv_diseases_empty, true)
             holder.setGone(R.id.cv_common_diseases, true)
         } else {
             holder.setVisible(R.id.cv_common_diseases, true)
             holder.setGone(R.id.tv_diseases_empty, true)
-            holder.setText(R.id.tv_scientific, t.plantModel.plantInfo.commonDisease)
+            holder.setText(R.id.tv_scientific, item.plantModel.plantInfo.commonDisease)
             holder.getView<CardView>(R.id.cv_common_diseases).setOnClickListener {
                 if (isClickable()) {
-                    listener.onCheckDiseases(t.plantModel.plantInfo.commonDisease ?: "")
+                    listener.onCheckDiseases(item.plantModel.plantInfo.commonDisease ?: "")
                 }
             }
         }
     }
 
-    private fun bindTypeEvaluate(holder: BaseViewHolder, t: PlantDetailDescriptionItemModel) {
+    private fun bindTypeEvaluate(holder: BaseViewHolder, item: PlantDetailDescriptionItemModel) {
         // The listener receives 1 for yes and 2 for no.
         holder.getView<ImageView>(R.id.iv_yes).setOnClickListener {
             if (isClickable()) {
@@ -607,7 +607,7 @@ class PlantDetailDescriptionAdapter(
         }
     }
 
-    private fun bindTypeSick(holder: BaseViewHolder, t: PlantDetailDescriptionItemModel) {
+    private fun bindTypeSick(holder: BaseViewHolder, item: PlantDetailDescriptionItemModel) {
         //label
         val tvLooksSick = holder.getView<TextView>(R.id.tv_look_sick)
         tvLooksSick.highlight(
@@ -616,12 +616,12 @@ class PlantDetailDescriptionAdapter(
         )
 
         //snap
-        val diagnoseImageList = t.plantModel.plantVerifyDiseaseModel?.inputShowUrl?.let {
+        val diagnoseImageList = item.plantModel.plantVerifyDiseaseModel?.inputShowUrl?.let {
             val models = mutableListOf<DiagnoseImgModel>()
             it.forEachIndexed { index, s ->
                 val diagnoseImgModel = DiagnoseImgModel(s, null)
-                if ("Sick".equals(t.plantModel.plantVerifyDiseaseModel?.disease?.diagnosis, true)) {
-                    t.plantModel.plantVerifyDiseaseModel?.plantDiseasePicture?.result?.forEach { result ->
+                if ("Sick".equals(item.plantModel.plantVerifyDiseaseModel?.disease?.diagnosis, true)) {
+                    item.plantModel.plantVerifyDiseaseModel?.plantDiseasePicture?.result?.forEach { result ->
                         if (result.imageIndex == index) {
                             diagnoseImgModel.rectangleLocation = result.location
                         }
@@ -671,10 +671,10 @@ class PlantDetailDescriptionAdapter(
         }
     }
 
-    private fun bindTypeReminders(holder: BaseViewHolder, t: PlantDetailDescriptionItemModel) {
+    private fun bindTypeReminders(holder: BaseViewHolder, item: PlantDetailDescriptionItemModel) {
         // The notice flag on each setup decides whether its reminder row shows. Types other than
         // "water" and "fertilizer" are ignored.
-        t.plantModel.conservationSetups?.let {
+        item.plantModel.conservationSetups?.let {
             for (conservationModel in it) {
                 if ("water" == conservationModel.type) {
                     if (conservationModel.notice) {
@@ -691,7 +691,7 @@ class PlantDetailDescriptionAdapter(
                 }
             }
         }
-        t.plantModel.conservationVo?.let { conservationVo ->
+        item.plantModel.conservationVo?.let { conservationVo ->
             conservationVo.water?.let { water ->
                 holder.setText(R.id.tv_reminder_water, water.planTime)
                 // A "late" state turns the plan time red. Every other state, null included, uses
@@ -760,78 +760,78 @@ class PlantDetailDescriptionAdapter(
 
     private fun bindTypeNonCultivatedDescription(
         holder: BaseViewHolder,
-        t: PlantDetailDescriptionItemModel
+        item: PlantDetailDescriptionItemModel
     ) {
         // This uses the same placeholder substitution as the cultivated description.
-        val description = t.plantModel.plantInfo.description
+        val description = item.plantModel.plantInfo.description
         if (description != null) {
             val formattedDescription = description
                 .replace(
                     oldValue = "{plant}",
-                    newValue = t.plantModel.plantInfo.botanicalName
+                    newValue = item.plantModel.plantInfo.botanicalName
                 )
                 .replace(
                     oldValue = "{Plant}",
-                    newValue = t.plantModel.plantInfo.botanicalName
+                    newValue = item.plantModel.plantInfo.botanicalName
                 )
             holder.setText(R.id.tv_non_cultivated_description, formattedDescription)
         }
     }
 
-    private fun bindTypeMyPlantNames(holder: BaseViewHolder, t: PlantDetailDescriptionItemModel) {
+    private fun bindTypeMyPlantNames(holder: BaseViewHolder, item: PlantDetailDescriptionItemModel) {
         // Each of these sections, with its horizontal variant, is shown only when its field is
         // non-null. An empty string still shows.
-        if (t.plantModel.plantInfo.categories != null) {
+        if (item.plantModel.plantInfo.categories != null) {
             holder.setVisible(R.id.cl_collection, true)
             holder.setVisible(R.id.cl_collection_horizontal, true)
-            holder.setText(R.id.tv_collection, t.plantModel.plantInfo.categories)
+            holder.setText(R.id.tv_collection, item.plantModel.plantInfo.categories)
         } else {
             holder.setGone(R.id.cl_collection, true)
             holder.setGone(R.id.cl_collection_horizontal, true)
         }
-        if (t.plantModel.plantInfo.genus != null) {
+        if (item.plantModel.plantInfo.genus != null) {
             holder.setVisible(R.id.cl_genus, true)
             holder.setVisible(R.id.cl_genus_horizontal, true)
-            holder.setText(R.id.tv_genus, t.plantModel.plantInfo.genus)
+            holder.setText(R.id.tv_genus, item.plantModel.plantInfo.genus)
         } else {
             holder.setGone(R.id.cl_genus, true)
             holder.setGone(R.id.cl_genus_horizontal, true)
         }
-        if (t.plantModel.plantInfo.commonNames != null) {
+        if (item.plantModel.plantInfo.commonNames != null) {
             holder.setVisible(R.id.cl_common, true)
-            holder.setText(R.id.tv_common, t.plantModel.plantInfo.commonNames)
+            holder.setText(R.id.tv_common, item.plantModel.plantInfo.commonNames)
         } else {
             holder.setGone(R.id.cl_common, true)
         }
     }
 
-    private fun bindTypeTaxonomy(holder: BaseViewHolder, t: PlantDetailDescriptionItemModel) {
+    private fun bindTypeTaxonomy(holder: BaseViewHolder, item: PlantDetailDescriptionItemModel) {
         // This row reuses the tv_scientific id, which the diseases row also uses. Each layout
         // resolves it separately.
-        holder.setText(R.id.tv_scientific, t.plantModel.plantInfo.botanicalName)
-        if (t.plantModel.plantInfo.genus != null) {
+        holder.setText(R.id.tv_scientific, item.plantModel.plantInfo.botanicalName)
+        if (item.plantModel.plantInfo.genus != null) {
             holder.setVisible(R.id.cl_genus, true)
             holder.setVisible(R.id.cl_genus_horizontal, true)
-            holder.setText(R.id.tv_genus, t.plantModel.plantInfo.genus)
+            holder.setText(R.id.tv_genus, item.plantModel.plantInfo.genus)
         } else {
             holder.setGone(R.id.cl_genus, true)
             holder.setGone(R.id.cl_genus_horizontal, true)
         }
-        if (t.plantModel.plantInfo.family != null) {
+        if (item.plantModel.plantInfo.family != null) {
             holder.setVisible(R.id.cl_family, true)
             holder.setVisible(R.id.cl_family_horizontal, true)
-            holder.setText(R.id.tv_family, t.plantModel.plantInfo.family)
+            holder.setText(R.id.tv_family, item.plantModel.plantInfo.family)
         } else {
             holder.setGone(R.id.cl_family, true)
             holder.setGone(R.id.cl_family_horizontal, true)
         }
     }
 
-    private fun bindTypeGallery(holder: BaseViewHolder, t: PlantDetailDescriptionItemModel) {
+    private fun bindTypeGallery(holder: BaseViewHolder, item: PlantDetailDescriptionItemModel) {
         val rcvGallery = holder.getView<RecyclerView>(R.id.rcv_gallery)
         // Null URLs are replaced with "" in the model objects themselves, so the same patched list
         // is what onGalleryItem later receives.
-        t.plantModel.plantInfo.imgCopyRights?.let {
+        item.plantModel.plantInfo.imgCopyRights?.let {
             it.forEach { imgCopyRight ->
                 if (imgCopyRight.showUrl == null) {
                     imgCopyRight.showUrl = ""
@@ -856,7 +856,7 @@ class PlantDetailDescriptionAdapter(
     }
 
     @SuppressLint("SetTextI18n")
-    private fun bindTypeNotes(holder: BaseViewHolder, t: PlantDetailDescriptionItemModel) {
+    private fun bindTypeNotes(holder: BaseViewHolder, item: PlantDetailDescriptionItemModel) {
         val rcv = holder.getView<RecyclerView>(R.id.rcv)
         rcv.layoutManager = LinearLayoutManager(context)
         // The adapter is given the shared notes list itself. setNotes refills that list in place
@@ -869,7 +869,7 @@ class PlantDetailDescriptionAdapter(
         }
     }
 
-    private fun bindTypeCareTools(holder: BaseViewHolder, t: PlantDetailDescriptionItemModel) {
+    private fun bindTypeCareTools(holder: BaseViewHolder, item: PlantDetailDescriptionItemModel) {
         holder.getView<CardView>(R.id.cv_ask_expert).setOnClickListener {
             if (isClickable()) {
                 listener.onAskExpert()
@@ -877,10 +877,10 @@ class PlantDetailDescriptionAdapter(
         }
     }
 
-    private fun bindTypeDiagnose(holder: BaseViewHolder, t: PlantDetailDescriptionItemModel) {
+    private fun bindTypeDiagnose(holder: BaseViewHolder, item: PlantDetailDescriptionItemModel) {
         // TextUtils.isEmpty is true for both null and "", so the report entry hides whenever there
         // is no previous diagnosis id.
-        holder.setGone(R.id.cl_report, TextUtils.isEmpty(t.plantModel.lastDiseaseId))
+        holder.setGone(R.id.cl_report, TextUtils.isEmpty(item.plantModel.lastDiseaseId))
         holder.getView<ConstraintLayout>(R.id.cl_report).setOnClickListener {
             if (isClickable()) {
                 listener.onHealthReport()
@@ -893,9 +893,9 @@ class PlantDetailDescriptionAdapter(
         }
     }
 
-    private fun bindTypeRepot(holder: BaseViewHolder, t: PlantDetailDescriptionItemModel) {
+    private fun bindTypeRepot(holder: BaseViewHolder, item: PlantDetailDescriptionItemModel) {
         // The same rule applies with the last repotting id.
-        holder.setGone(R.id.cl_report, TextUtils.isEmpty(t.plantModel.lastRepottingId))
+        holder.setGone(R.id.cl_report, TextUtils.isEmpty(item.plantModel.lastRepottingId))
         holder.getView<ConstraintLayout>(R.id.cl_report).setOnClickListener {
             if (isClickable()) {
                 listener.onRepottingReport()
@@ -908,7 +908,7 @@ class PlantDetailDescriptionAdapter(
         }
     }
 
-    private fun bindTypeCommonProblems(holder: BaseViewHolder, t: PlantDetailDescriptionItemModel) {
+    private fun bindTypeCommonProblems(holder: BaseViewHolder, item: PlantDetailDescriptionItemModel) {
         val rcvCommonProblems = holder.getView<RecyclerView>(R.id.rcv)
         if (rcvCommonProblems.itemDecorationCount == 0) rcvCommonProblems.addItemDecoration(
             HorizontalItemDecoration(

@@ -60,8 +60,8 @@ class AddNoteBottomSheetDialog : BottomSheetDialogFragment() {
     //调整高度
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
-        dialog.setOnShowListener { dialog1 ->
-            val bottomSheetDialog = dialog1 as BottomSheetDialog
+        dialog.setOnShowListener { shownDialog ->
+            val bottomSheetDialog = shownDialog as BottomSheetDialog
             // design_bottom_sheet is the Material container holding this fragment's view; the
             // background and behaviour are applied to it, not to the inflated layout.
             val view = bottomSheetDialog.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)
