@@ -8,7 +8,6 @@ import com.sytenia.plant.R
 import com.sytenia.plant.adapter.PlantCareAdapter
 import com.sytenia.plant.base.BaseVBActivity
 import com.sytenia.plant.databinding.ActivityPlantCareBinding
-import com.sytenia.plant.model.SearchModel
 import com.sytenia.plant.util.DisplayUtils
 import com.sytenia.plant.util.FirebaseEventLogger
 import com.sytenia.plant.viewmodel.PlantCareViewModel
@@ -48,13 +47,13 @@ class PlantCareActivity : BaseVBActivity<PlantCareViewModel, ActivityPlantCareBi
         binding.rcv.adapter = plantCareAdapter
         //设置Item点击
         plantCareAdapter.setOnItemClickListener { adapter, view, position ->
-            FirebaseEventLogger.logEvent("foryou_plantcare101_clink", entrance = "care", plant = (viewModel.plantList[position] as SearchModel).botanicalName)
+            FirebaseEventLogger.logEvent("foryou_plantcare101_clink", entrance = "care", plant = viewModel.plantList[position].botanicalName)
 
-            // Each list item is cast to SearchModel, and its id opens the plant detail page.
+            // The item's id opens the plant detail page.
             PlantDetailActivity.start(
                 this,
                 PlantDetailActivity.Source.SEARCH_CATEGORY,
-                (viewModel.plantList[position] as SearchModel).id
+                viewModel.plantList[position].id
             )
         }
 

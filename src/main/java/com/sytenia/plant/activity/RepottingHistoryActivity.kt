@@ -11,7 +11,6 @@ import com.sytenia.plant.R
 import com.sytenia.plant.adapter.RepottingHistoryAdapter
 import com.sytenia.plant.base.BaseVBActivity
 import com.sytenia.plant.databinding.ActivityRepottingHistoryBinding
-import com.sytenia.plant.model.DiagnoseHistoryModel
 import com.sytenia.plant.util.DisplayUtils
 import com.sytenia.plant.viewmodel.RepotDetailViewModel
 import com.sytenia.plant.widget.SpaceItemDecoration
@@ -53,9 +52,7 @@ class RepottingHistoryActivity : BaseVBActivity<RepotDetailViewModel,ActivityRep
         val decoration = SpaceItemDecoration(DisplayUtils.dp2px(10f), 0, DisplayUtils.dp2px(10f));
         binding.rcv.addItemDecoration(decoration)
         historyAdapter.setOnItemClickListener{ _, _, pos ->
-            val item = (viewModel.historyList[pos] as DiagnoseHistoryModel)
-            // The list holds DiagnoseHistoryModel items, so each is cast to reach its id for the
-            // detail screen.
+            val item = viewModel.historyList[pos]
             RepotDetailActivity.start(this, item.id)
         }
         historyAdapter.addChildClickViewIds(R.id.iv_choose)
@@ -64,8 +61,8 @@ class RepottingHistoryActivity : BaseVBActivity<RepotDetailViewModel,ActivityRep
                 R.id.iv_choose -> {
                     // Toggles the tapped item. Unchecking any item drops the select-all flag
                     // before the full list is re-evaluated below.
-                    val curOpt = ! (viewModel.historyList[position] as DiagnoseHistoryModel).isCheck
-                    (viewModel.historyList[position] as DiagnoseHistoryModel).isCheck = curOpt
+                    val curOpt = ! viewModel.historyList[position].isCheck
+                    viewModel.historyList[position].isCheck = curOpt
                     historyAdapter.notifyDataSetChanged()
                     if (! curOpt) {
                         isCheckAll = false

@@ -1,7 +1,6 @@
 package com.sytenia.plant.viewmodel
 
 import com.google.gson.Gson
-import com.kunminx.architecture.ui.callback.UnPeekLiveData
 import com.sytenia.plant.R
 import com.sytenia.plant.application.ETApp
 import com.sytenia.plant.http.result.CommonResult
@@ -39,8 +38,7 @@ internal class CompleteScheduleHandler(
             )
             // A non-zero code sets the generic network error message.
             if (commonResult.code == 0) {
-                @Suppress("UNCHECKED_CAST")
-                (viewModel.completeScheduleLiveData as UnPeekLiveData<PlanModel>).value = commonResult.data
+                viewModel.completeScheduleLiveData.value = commonResult.data
             } else {
                 viewModel.errorMsgLiveData.value =
                     ETApp.getInstance().getString(R.string.network_error)

@@ -80,7 +80,7 @@ class FeedbackViewModel : BaseViewModel() {
                         if (presignedUrlResult.code == 0) {
                             // 2. 上传文件
                             val presignedUrl = presignedUrlResult.data
-                            val isSuccess = S3Helper.uploadFileToPreSignedUrl(fileKey, presignedUrl as String, file)
+                            val isSuccess = S3Helper.uploadFileToPreSignedUrl(fileKey, presignedUrl, file)
                             if (isSuccess != null) {
                                 // The value returned by the upload is stored as this image's note
                                 // key.

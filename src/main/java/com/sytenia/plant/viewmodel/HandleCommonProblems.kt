@@ -1,6 +1,5 @@
 package com.sytenia.plant.viewmodel
 
-import androidx.lifecycle.MutableLiveData
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.sytenia.plant.R
@@ -34,7 +33,7 @@ internal fun handleCommonProblems(
         commonProblemResult.run {
             // Non-zero codes are shown as a network failure.
             if (code == 0) {
-                (diagnoseViewModel.commonProblemListLiveData as MutableLiveData<CommonProblemList>).value = data
+                diagnoseViewModel.commonProblemListLiveData.value = data
                 diagnoseViewModel.getProblemsCdnUrl(data.content)
             } else {
                 if (!diagnoseViewModel.isCommonProblemRefresh && diagnoseViewModel.commonProblemPage > 0) diagnoseViewModel.commonProblemPage--

@@ -1,6 +1,5 @@
 package com.sytenia.plant.viewmodel
 
-import androidx.lifecycle.MutableLiveData
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.sytenia.plant.R
@@ -29,7 +28,7 @@ internal fun handleDiagnoseHistory(
                 decrypt,
                 object : TypeToken<CommonResult<DiagnoseHistoryList>>() {}.type
             )
-        // Only code 0 publishes the list, and the cast reaches the setter behind the LiveData type.
+        // Only code 0 publishes the list.
         diagnoseHistoryResult.run {
             if (code == 0) {
                 // The loop variable shadows the result's data, so each entry starts its image
@@ -37,7 +36,7 @@ internal fun handleDiagnoseHistory(
                 for (data in data.content) {
                     diagnoseViewModel.getHistoryImg(data)
                 }
-                (diagnoseViewModel.diagnoseHistoryListLiveData as MutableLiveData<DiagnoseHistoryList>).value = data
+                diagnoseViewModel.diagnoseHistoryListLiveData.value = data
             } else {
                 if (!diagnoseViewModel.isDiagnoseRefresh && diagnoseViewModel.diagnosePage > 0) diagnoseViewModel.diagnosePage--
                 diagnoseViewModel.errorMsgLiveData.value =

@@ -2,7 +2,6 @@ package com.sytenia.plant.viewmodel
 
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import com.kunminx.architecture.ui.callback.UnPeekLiveData
 import com.sytenia.plant.R
 import com.sytenia.plant.application.ETApp
 import com.sytenia.plant.http.result.CommonResult
@@ -30,7 +29,7 @@ fun PlantDetailViewModel.snoozeSchedule(responseBody: ResponseBody, operationTyp
             // Only code 0 publishes the plan and logs the event. Other codes leave the LiveData
             // unchanged and show msg, or the network error when msg is null.
             if (result.code == 0) {
-                (snoozeScheduleLiveData as UnPeekLiveData<PlanModel>).value = result.data
+                snoozeScheduleLiveData.value = result.data
                 FirebaseEventLogger.logEvent(
                     eventName = "plant_detail_snooze_complete",
                     style = operationType
