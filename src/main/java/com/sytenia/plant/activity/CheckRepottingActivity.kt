@@ -377,8 +377,6 @@ class CheckRepottingActivity : BaseVBActivity<CheckRepottingViewModel, ActivityC
                     }
 
                     override fun onImageSaved(output: ImageCapture.OutputFileResults) {
-                        val savedUri = Uri.fromFile(photoFile)
-                        val msg = "Photo capture succeeded: $savedUri"
                         GlideUtils2.loadImage(
                             baseContext,
                             photoFile.path,

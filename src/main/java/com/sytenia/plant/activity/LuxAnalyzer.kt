@@ -55,9 +55,8 @@ class LuxAnalyzer(
         mask.release()
 
         // 6. 估算光照强度（Lux）
-        val lux = meanValue.`val`[0] * 10 // 简单比例转换
         // For example, a mean Y of 43 gives 430.
-        return lux
+        return meanValue.`val`[0] * 10 // 简单比例转换
     }
 
     //创建掩码

@@ -6,7 +6,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.sytenia.plant.R
 import com.sytenia.plant.model.AlbumBean
-import com.sytenia.plant.util.DisplayUtils
 import com.sytenia.plant.util.GlideUtils2
 
 class AlbumAdapter(data: MutableList<AlbumBean>) : BaseQuickAdapter<AlbumBean, BaseViewHolder>(
@@ -17,7 +16,6 @@ class AlbumAdapter(data: MutableList<AlbumBean>) : BaseQuickAdapter<AlbumBean, B
         GlideUtils2.loadImage(context, item.uri, view, R.drawable.bg_placeholder)
         val outMetrics = holder.itemView.context.resources.displayMetrics
         val width = outMetrics.widthPixels
-        val space = DisplayUtils.dp2px(2f) / 2
 
         val columCount = 3
         // On a 1080 px wide screen each cell is 1080 / 3 = 360 px; integer division drops any

@@ -63,8 +63,7 @@ class AppViewModel : BaseViewModel() {
                     val commonResultType: Type = object : TypeToken<CommonResult<String>>() {}.type
                     val commonResult =
                         Gson().fromJson<CommonResult<String>>(result, commonResultType)
-                    // The code is read but not acted on; a failed update is only logged.
-                    val code = commonResult.code
+                    // The result is parsed but not acted on; a failed update is only logged.
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -396,8 +395,6 @@ class AppViewModel : BaseViewModel() {
                     val commonResultType: Type = object : TypeToken<CommonResult<String>>() {}.type
                     val commonResult =
                         Gson().fromJson<CommonResult<String>>(result, commonResultType)
-
-                    val code = commonResult.code
                 }
             } catch (e: Exception) {
                 e.printStackTrace()

@@ -132,7 +132,7 @@ class SearchFragment : BaseVBFragment<SearchViewModel, FragmentSearchBinding>() 
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 // Makes the staggered grid recheck for gaps after each scroll state change
-                val hasGaps = checkForGapMethod.invoke(binding.rcv.layoutManager) as Boolean
+                checkForGapMethod.invoke(binding.rcv.layoutManager)
             }
         })
 

@@ -76,7 +76,6 @@ object TimeUtils {
      * 获取时区ID
      */
     fun getTimeZone(): String {
-        val timeZoneId = TimeZone.getDefault().id // 获取时区ID
-        return timeZoneId
+        return TimeZone.getDefault().id // 获取时区ID
     }
 }

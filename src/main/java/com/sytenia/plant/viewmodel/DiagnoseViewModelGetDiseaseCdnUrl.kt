@@ -17,7 +17,7 @@ internal suspend fun DiagnoseViewModel.fetchDiseaseCdnUrls(
     keys: List<String>,
     showUrlList: MutableList<String>,
 ) {
-    for ((index, key) in keys.withIndex()) {
+    for (key in keys) {
         var url = ""
         val savedKey = SPUtils.getString(key, "")
         if (savedKey.isEmpty()) {

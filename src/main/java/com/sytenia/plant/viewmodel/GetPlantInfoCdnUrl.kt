@@ -34,7 +34,7 @@ fun PlantDetailViewModel.plantInfoCdnUrlRequest(plantBaseVo: PlantBaseVo, isMine
             // Unlike note pictures, there is no cache lookup here. Every key goes to the network,
             // and the result is cached after.
             if (plantBaseVo.inputPictures != null && plantBaseVo.inputPictures!!.isNotEmpty()) {
-                for ((index, key) in plantBaseVo.inputPictures!!.withIndex()) {
+                for (key in plantBaseVo.inputPictures!!) {
                     val result2 = AguClient.apiService.getCdnUrl(key)
                     val encryptStr = result2.string()
                     // A plain-JSON reply skips this key, and it gets no URL.

@@ -72,7 +72,6 @@ class MoreViewModel : BaseViewModel() {
                     if (addresses != null && addresses.isNotEmpty()) {
                         val address = addresses[0]
                         val cityName = address.locality // 获取城市名称
-                        val countryName = address.countryName // 获取国家名称
                         cityLiveData.postValue(cityName)
                         val user = UserManager.loadUserInfo()
                         user.city = cityName

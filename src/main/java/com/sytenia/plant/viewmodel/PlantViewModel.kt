@@ -614,7 +614,6 @@ class PlantViewModel : BaseViewModel() {
                     // locality may be null, and that value is still posted and saved as the user's
                     // city.
                     val cityName = addresses[0].locality
-                    val countryName = addresses[0].countryName
                     cityLiveData.postValue(cityName)
                     val userInfo = UserManager.loadUserInfo()
                     userInfo.city = cityName
