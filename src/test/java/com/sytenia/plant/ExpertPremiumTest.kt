@@ -16,7 +16,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Ask an expert and buying premium from the stand-in store, as a user who does not pay (issues 15, 21). */
+/** Ask an expert and buying premium from the stand-in store, as a user who does not pay. */
 class ExpertPremiumTest : AppTest() {
 
     @Test

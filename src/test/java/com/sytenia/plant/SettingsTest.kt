@@ -38,7 +38,7 @@ import java.awt.image.BufferedImage
 import java.io.File
 import javax.imageio.ImageIO
 
-/** Settings, snap history, clear cache, feedback and push (issue 18). */
+/** Settings, snap history, clear cache, feedback and push. */
 class SettingsTest : AppTest() {
 
     @Test
