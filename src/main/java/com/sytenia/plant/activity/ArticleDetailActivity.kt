@@ -57,7 +57,7 @@ class ArticleDetailActivity() :
     /**
      * 占位的height
      */
-    private var tempeHeight: Int = 0
+    private var viewTempHeight: Int = 0
 
     /**
      * 头图片的高度
@@ -89,9 +89,9 @@ class ArticleDetailActivity() :
         setStatusBarTopPadding(binding.clHeader)
         getWindow().navigationBarColor = ContextCompat.getColor(this, R.color.color_f8f9)
         // Placeholder height is the status bar height plus 300dp.
-        tempeHeight = StatusBarUtils.getStatusBarHeight(this) + DisplayUtils.dp2px(300f)
+        viewTempHeight = StatusBarUtils.getStatusBarHeight(this) + DisplayUtils.dp2px(300f)
         topImageHeight = DisplayUtils.dp2px(460f)
-        binding.layoutLoading.viewTemp.layoutParams.height = tempeHeight
+        binding.layoutLoading.viewTemp.layoutParams.height = viewTempHeight
 
         adapter = ArticleDetailAdapter(viewModel.contentList)
 

@@ -64,10 +64,10 @@ class DiagnoseHistoryActivity : BaseVBActivity<DiagnoseViewModel, ActivityDiagno
                     // Flips one item's check, then syncs the select-all icon and isCheckAll to
                     // whether every item is now checked; delete stays enabled while at least one
                     // item is checked.
-                    val ischeck = !viewModel.diagnoseHistoryList[position].isCheck
-                    viewModel.diagnoseHistoryList[position].isCheck = ischeck
+                    val isChecked = !viewModel.diagnoseHistoryList[position].isCheck
+                    viewModel.diagnoseHistoryList[position].isCheck = isChecked
                     diagnoseHistoryAdapter.notifyDataSetChanged()
-                    if (!ischeck) {
+                    if (!isChecked) {
                         isCheckAll = false
                     }
                     var res = ContextCompat.getDrawable(this, R.mipmap.ic_history_unselected)

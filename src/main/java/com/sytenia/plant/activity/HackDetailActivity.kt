@@ -22,7 +22,7 @@ import com.sytenia.plant.viewmodel.HackDetailViewModel
 class HackDetailActivity : BaseVBActivity<HackDetailViewModel, ActivityArticleDetailBinding>() {
 
     private var topImageHeight: Int = 0
-    private var tempeHeight: Int = 0
+    private var viewTempHeight: Int = 0
 
     private lateinit var adapter: HackDetailAdapter
     private lateinit var footerBinding: LayoutArticleFooterBinding
@@ -46,9 +46,9 @@ class HackDetailActivity : BaseVBActivity<HackDetailViewModel, ActivityArticleDe
 
         setStatusBarTopPadding(binding.clHeader)
         window.navigationBarColor = ContextCompat.getColor(this, R.color.white)
-        tempeHeight = StatusBarUtils.getStatusBarHeight(this) + DisplayUtils.dp2px(300f)
+        viewTempHeight = StatusBarUtils.getStatusBarHeight(this) + DisplayUtils.dp2px(300f)
         topImageHeight = DisplayUtils.dp2px(460f)
-        binding.layoutLoading.viewTemp.layoutParams.height = tempeHeight
+        binding.layoutLoading.viewTemp.layoutParams.height = viewTempHeight
         binding.ivImg.layoutParams.height = topImageHeight
 
         binding.ivClose.setOnClickListener {

@@ -32,7 +32,7 @@ class OrganicDetailActivity : BaseVBActivity<HackDetailViewModel, ActivityOrgani
     }
 
     private var topImageHeight = 0
-    private var tempeHeight = 0
+    private var viewTempHeight = 0
     private lateinit var adapter: HackDetailAdapter
     private lateinit var footerBinding: LayoutArticleFooterBinding
 
@@ -46,11 +46,11 @@ class OrganicDetailActivity : BaseVBActivity<HackDetailViewModel, ActivityOrgani
 
         setStatusBarTopPadding(binding.clHeader)
         window.navigationBarColor = ContextCompat.getColor(this, R.color.white)
-        tempeHeight = StatusBarUtils.getStatusBarHeight(this) + DisplayUtils.dp2px(300f)
+        viewTempHeight = StatusBarUtils.getStatusBarHeight(this) + DisplayUtils.dp2px(300f)
         topImageHeight = DisplayUtils.dp2px(460f)
         val params = binding.layoutLoading.viewTemp.layoutParams
         // The loading placeholder is sized to the status bar plus 300dp.
-        params.height = tempeHeight
+        params.height = viewTempHeight
 
         binding.ivBack.setOnClickListener {
             setBrowseLog()
@@ -129,15 +129,15 @@ class OrganicDetailActivity : BaseVBActivity<HackDetailViewModel, ActivityOrgani
         // Back can be pressed before the article arrives, when the adapter is still unset.
         if (!::adapter.isInitialized) return
         val linearLayoutManager = binding.rcv.layoutManager as LinearLayoutManager
-        var posg = linearLayoutManager.findLastVisibleItemPosition()
+        var lastVisiblePos = linearLayoutManager.findLastVisibleItemPosition()
         // The footer sits after the data, so its position equals data.size. Clamping keeps the
         // result at 100% or below.
-        if (posg > adapter.data.size) {
-            posg = adapter.data.size
+        if (lastVisiblePos > adapter.data.size) {
+            lastVisiblePos = adapter.data.size
         }
         // Example: with 10 items and position 4 last visible, this logs 40%. With an empty list,
         // 0/0 is NaN, which toInt turns into 0%.
-        val scrollPos = ((posg * 1f / adapter.data.size) * 100).toInt()
+        val scrollPos = ((lastVisiblePos * 1f / adapter.data.size) * 100).toInt()
         viewModel.sendLogBeforeLeave("foryou_organicGuide_in_article", "$scrollPos%")
     }
 

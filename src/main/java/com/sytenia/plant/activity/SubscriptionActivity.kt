@@ -316,12 +316,12 @@ class SubscriptionActivity :
         super.bindObserver()
         getAppViewModel().priceListLiveData.observe(this) { list ->
             this@SubscriptionActivity.list.clear()
-            for (list1 in list) {
+            for (priceVo in list) {
                 // Only renewable products whose style contains "4" are shown. Their check flags
                 // are cleared here so that only index 0 ends up selected.
-                if (list1.isRenew && list1.style?.contains("4") == true) {
-                    list1.check = false
-                    this@SubscriptionActivity.list.add(list1)
+                if (priceVo.isRenew && priceVo.style?.contains("4") == true) {
+                    priceVo.check = false
+                    this@SubscriptionActivity.list.add(priceVo)
                 }
             }
             if (this@SubscriptionActivity.list.isNotEmpty()) {

@@ -135,11 +135,11 @@ class SubscriptionActivity3 : BaseVBActivity<SubscriptionViewModel, ActivitySubs
                 // Maps durationUnit and discountType to the reported value. Unit 3 gives "1" for
                 // type 1, else "2". Unit 5 gives "6" for type 1, "3" for type 2, else "4". Any
                 // other unit reports an empty string.
-                var exposure_scence = ""
+                var exposureScene = ""
                 if (selectPriceVo.durationUnit == 3) {
-                    exposure_scence = if (selectPriceVo.discountType == 1) "1" else "2"
+                    exposureScene = if (selectPriceVo.discountType == 1) "1" else "2"
                 } else if (selectPriceVo.durationUnit == 5) {
-                    exposure_scence = when (selectPriceVo.discountType) {
+                    exposureScene = when (selectPriceVo.discountType) {
                         1 -> "6"
                         2 -> "3"
                         else -> "4"
@@ -149,7 +149,7 @@ class SubscriptionActivity3 : BaseVBActivity<SubscriptionViewModel, ActivitySubs
                     eventName = "sub_purchase",
                     entrance = OrderSourceHelper.SUBEntranceCode.toString(),
                     style = "3",
-                    remark = exposure_scence
+                    remark = exposureScene
                 )
 
                 if (selectPriceVo.durationUnit == 3){
@@ -195,11 +195,11 @@ class SubscriptionActivity3 : BaseVBActivity<SubscriptionViewModel, ActivitySubs
                 viewModel.isLoading.value = true
                 appViewModel.createOrder(selectPriceVo, source, 0)
 
-                var exposure_scence = ""
+                var exposureScene = ""
                 if (selectPriceVo.durationUnit == 3) {
-                    exposure_scence = if (selectPriceVo.discountType == 1) "1" else "2"
+                    exposureScene = if (selectPriceVo.discountType == 1) "1" else "2"
                 } else if (selectPriceVo.durationUnit == 5) {
-                    exposure_scence = when (selectPriceVo.discountType) {
+                    exposureScene = when (selectPriceVo.discountType) {
                         1 -> "6"
                         2 -> "3"
                         else -> "4"
@@ -209,7 +209,7 @@ class SubscriptionActivity3 : BaseVBActivity<SubscriptionViewModel, ActivitySubs
                     eventName = "sub_purchase",
                     entrance = OrderSourceHelper.SUBEntranceCode.toString(),
                     style = "3",
-                    remark = exposure_scence
+                    remark = exposureScene
                 )
             }
         }
@@ -275,11 +275,11 @@ class SubscriptionActivity3 : BaseVBActivity<SubscriptionViewModel, ActivitySubs
                 // RESULT_OK.
                 setPayResult()
                 sendADJust("cj1b21")
-                var exposure_scence = ""
+                var exposureScene = ""
                 if (selectPriceVo.durationUnit == 3) {
-                    exposure_scence = if (selectPriceVo.discountType == 1) "1" else "2"
+                    exposureScene = if (selectPriceVo.discountType == 1) "1" else "2"
                 } else if (selectPriceVo.durationUnit == 5) {
-                    exposure_scence = when (selectPriceVo.discountType) {
+                    exposureScene = when (selectPriceVo.discountType) {
                         1 -> "6"
                         2 -> "3"
                         else -> "4"
@@ -289,7 +289,7 @@ class SubscriptionActivity3 : BaseVBActivity<SubscriptionViewModel, ActivitySubs
                     eventName = "sub_purchase_success",
                     entrance = OrderSourceHelper.SUBEntranceCode.toString(),
                     style = "3",
-                    remark = exposure_scence
+                    remark = exposureScene
                 )
                 finish()
             }

@@ -17,13 +17,13 @@ class AlbumAdapter(data: MutableList<AlbumBean>) : BaseQuickAdapter<AlbumBean, B
         val outMetrics = holder.itemView.context.resources.displayMetrics
         val width = outMetrics.widthPixels
 
-        val columCount = 3
+        val columnCount = 3
         // On a 1080 px wide screen each cell is 1080 / 3 = 360 px; integer division drops any
         // remainder, so 1081 px also gives 360 px cells.
-        val width2 = width / columCount
+        val itemSize = width / columnCount
 
         // Square cell, one third of the screen width
-        val lp = RelativeLayout.LayoutParams(width2, width2)
+        val lp = RelativeLayout.LayoutParams(itemSize, itemSize)
         view.setLayoutParams(lp)
     }
 

@@ -90,25 +90,25 @@ class HackDetailAdapter(val img: String?, val tag: String?, private val isWhite:
             else
                 cl_inner.background = null
         }
-        val at = holder.getView<FirstLineAlignedTextView>(R.id.tv_txt)
-        at.text = item.content
-        at.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
+        val tvTxt = holder.getView<FirstLineAlignedTextView>(R.id.tv_txt)
+        tvTxt.text = item.content
+        tvTxt.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
         // parseColor throws on an empty or malformed string, and the fallback is color_cc12.
         // Several styles below then replace it with their own default when color is empty.
         try {
-            at.setTextColor(Color.parseColor(item.color))
+            tvTxt.setTextColor(Color.parseColor(item.color))
         } catch (e: Exception) {
-            at.setTextColor(context.getColor(R.color.color_cc12))
+            tvTxt.setTextColor(context.getColor(R.color.color_cc12))
         }
-        at.setTypeface(null, Typeface.NORMAL)
-        at.visibility = View.VISIBLE
-        at.setPadding(0, 0, 0, 0)
-        at.setBackgroundResource(0)
-        at.setStartDrawable(null)
-        val tv_tag = holder.getView<TextView>(R.id.tv_tag)
-        tv_tag.visibility = View.GONE
-        val tv_pic = holder.getView<ImageView>(R.id.iv_img)
-        tv_pic.visibility = View.GONE
+        tvTxt.setTypeface(null, Typeface.NORMAL)
+        tvTxt.visibility = View.VISIBLE
+        tvTxt.setPadding(0, 0, 0, 0)
+        tvTxt.setBackgroundResource(0)
+        tvTxt.setStartDrawable(null)
+        val tvTag = holder.getView<TextView>(R.id.tv_tag)
+        tvTag.visibility = View.GONE
+        val ivPic = holder.getView<ImageView>(R.id.iv_img)
+        ivPic.visibility = View.GONE
         when (item.style) {
             "big_title" -> {
                 // The top space is 260dp plus the status bar height, and it is only added when an
@@ -125,48 +125,48 @@ class HackDetailAdapter(val img: String?, val tag: String?, private val isWhite:
                 // character is always 36sp.
                 if (!TextUtils.isEmpty(item.textSize) && item.textSize!!.toInt() > 0) {
                     if (item.content.length > 1) {
-                        at.setTextSize(TypedValue.COMPLEX_UNIT_SP, item.textSize!!.toFloat())
+                        tvTxt.setTextSize(TypedValue.COMPLEX_UNIT_SP, item.textSize!!.toFloat())
                     } else {
-                        at.setTextSize(TypedValue.COMPLEX_UNIT_SP, 36f)
+                        tvTxt.setTextSize(TypedValue.COMPLEX_UNIT_SP, 36f)
                     }
                 } else {
                     if (item.content.length > 1) {
-                        at.setTextSize(TypedValue.COMPLEX_UNIT_SP, 28f)
+                        tvTxt.setTextSize(TypedValue.COMPLEX_UNIT_SP, 28f)
                     } else {
-                        at.setTextSize(TypedValue.COMPLEX_UNIT_SP, 36f)
+                        tvTxt.setTextSize(TypedValue.COMPLEX_UNIT_SP, 36f)
                     }
                 }
 
                 if (TextUtils.isEmpty(item.color)) {
-                    at.setTextColor(context.getColor(R.color.color_12))
+                    tvTxt.setTextColor(context.getColor(R.color.color_12))
                 }
-                at.setTypeface(null, Typeface.BOLD)
+                tvTxt.setTypeface(null, Typeface.BOLD)
                 if (!tag.isNullOrEmpty()) {
-                    setTag(tv_tag)
-                    tv_tag.visibility = View.VISIBLE
+                    setTag(tvTag)
+                    tvTag.visibility = View.VISIBLE
                 }
             }
 
             "title_three" -> {
                 holder.itemView.setPadding(0, DisplayUtils.dp2px(12f), 0, 0)
                 if (TextUtils.isEmpty(item.color)) {
-                    at.setTextColor(context.getColor(R.color.color_12))
+                    tvTxt.setTextColor(context.getColor(R.color.color_12))
                 }
-                at.setTypeface(null, Typeface.BOLD)
+                tvTxt.setTypeface(null, Typeface.BOLD)
             }
 
             "content_four" -> {
                 holder.itemView.setPadding(0, DisplayUtils.dp2px(16f), 0, 0)
-                at.setPadding(
+                tvTxt.setPadding(
                     DisplayUtils.dp2px(18f),
                     DisplayUtils.dp2px(12f),
                     DisplayUtils.dp2px(18f),
                     DisplayUtils.dp2px(12f)
                 )
-                at.setBackgroundResource(R.drawable.rect_0a21cda9_theme_r16_s1_dash)
+                tvTxt.setBackgroundResource(R.drawable.rect_0a21cda9_theme_r16_s1_dash)
                 val drawable = ContextCompat.getDrawable(context, R.mipmap.ic_article_point)
                 drawable?.setBounds(0, 0, drawable.intrinsicWidth, drawable.intrinsicHeight)
-                at.setStartDrawable(drawable)
+                tvTxt.setStartDrawable(drawable)
             }
 
             "content_five" -> {
@@ -194,21 +194,21 @@ class HackDetailAdapter(val img: String?, val tag: String?, private val isWhite:
                         drawable.intrinsicWidth,
                         drawable.intrinsicHeight
                     )
-                    at.setStartDrawable(drawable)
+                    tvTxt.setStartDrawable(drawable)
                 }
-                at.setText(text)
+                tvTxt.setText(text)
             }
 
             "content_three" -> {
                 holder.itemView.setPadding(0, DisplayUtils.dp2px(12f), 0, 0)
                 val drawable = ContextCompat.getDrawable(context, R.mipmap.ic_article_point)
                 drawable?.setBounds(0, 0, drawable.intrinsicWidth, drawable.intrinsicHeight)
-                at.setStartDrawable(drawable)
+                tvTxt.setStartDrawable(drawable)
             }
 
             "time" -> {
                 holder.itemView.setPadding(0, DisplayUtils.dp2px(8f), 0, 0)
-                at.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)
+                tvTxt.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)
             }
 
             "title_step" -> {
@@ -230,26 +230,26 @@ class HackDetailAdapter(val img: String?, val tag: String?, private val isWhite:
                     0,
                     0
                 )
-                at.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18f)
+                tvTxt.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18f)
                 if (TextUtils.isEmpty(item.color)) {
-                    at.setTextColor(context.getColor(R.color.color_theme))
+                    tvTxt.setTextColor(context.getColor(R.color.color_theme))
                 }
-                at.setTypeface(null, Typeface.BOLD)
+                tvTxt.setTypeface(null, Typeface.BOLD)
             }
 
             "tag" -> {
                 holder.itemView.setPadding(0, DisplayUtils.dp2px(16f), 0, 0)
-                at.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15f)
-                at.setPadding(
+                tvTxt.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15f)
+                tvTxt.setPadding(
                     DisplayUtils.dp2px(18f),
                     DisplayUtils.dp2px(12f),
                     DisplayUtils.dp2px(18f),
                     DisplayUtils.dp2px(12f)
                 )
-                at.setBackgroundResource(R.drawable.rect_1aa3becc_r16)
+                tvTxt.setBackgroundResource(R.drawable.rect_1aa3becc_r16)
                 val drawable = ContextCompat.getDrawable(context, R.mipmap.ic_topic)
                 drawable?.setBounds(0, 0, drawable.intrinsicWidth, drawable.intrinsicHeight)
-                at.setStartDrawable(drawable)
+                tvTxt.setStartDrawable(drawable)
             }
 
             "title_two" -> {
@@ -259,11 +259,11 @@ class HackDetailAdapter(val img: String?, val tag: String?, private val isWhite:
                     0,
                     0
                 )
-                at.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20f)
+                tvTxt.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20f)
                 if (TextUtils.isEmpty(item.color)) {
-                    at.setTextColor(context.getColor(R.color.color_12))
+                    tvTxt.setTextColor(context.getColor(R.color.color_12))
                 }
-                at.setTypeface(null, Typeface.BOLD)
+                tvTxt.setTypeface(null, Typeface.BOLD)
             }
 
             "title_one" -> {
@@ -273,11 +273,11 @@ class HackDetailAdapter(val img: String?, val tag: String?, private val isWhite:
                     0,
                     0
                 )
-                at.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20f)
+                tvTxt.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20f)
                 if (TextUtils.isEmpty(item.color)) {
-                    at.setTextColor(context.getColor(R.color.color_12))
+                    tvTxt.setTextColor(context.getColor(R.color.color_12))
                 }
-                at.setTypeface(null, Typeface.BOLD)
+                tvTxt.setTypeface(null, Typeface.BOLD)
             }
 
             "content_two" -> {
@@ -288,7 +288,7 @@ class HackDetailAdapter(val img: String?, val tag: String?, private val isWhite:
                 } else {
                     holder.itemView.setPadding(0, DisplayUtils.dp2px(12f), 0, 0)
                 }
-                at.text = matchBoldText(item.content)
+                tvTxt.text = matchBoldText(item.content)
             }
 
             "content_one" -> {
@@ -297,60 +297,60 @@ class HackDetailAdapter(val img: String?, val tag: String?, private val isWhite:
                 } else {
                     holder.itemView.setPadding(0, DisplayUtils.dp2px(12f), 0, 0)
                 }
-                at.text = matchBoldText(item.content)
+                tvTxt.text = matchBoldText(item.content)
             }
 
             "pic" -> {
                 holder.itemView.setPadding(0, DisplayUtils.dp2px(16f), 0, 0)
-                at.visibility = View.GONE
-                tv_pic.visibility = View.VISIBLE
+                tvTxt.visibility = View.GONE
+                ivPic.visibility = View.VISIBLE
                 // An item.size of "750,400" gives a height of 400dp. A missing or unmatched size
                 // falls back to 208dp.
                 val size = getPicHeight(item.size)
                 try {
                     if (TextUtils.isEmpty(size)) {
-                        tv_pic.layoutParams.height = DisplayUtils.dp2px(208f)
+                        ivPic.layoutParams.height = DisplayUtils.dp2px(208f)
                     } else {
-                        tv_pic.layoutParams.height = DisplayUtils.dp2px(size!!.toFloat())
+                        ivPic.layoutParams.height = DisplayUtils.dp2px(size!!.toFloat())
                     }
                 } catch (e: Exception) {
-                    tv_pic.layoutParams.height = DisplayUtils.dp2px(208f)
+                    ivPic.layoutParams.height = DisplayUtils.dp2px(208f)
                 }
-                GlideUtils2.loadImage(context, item.showUrl ?: "", tv_pic)
+                GlideUtils2.loadImage(context, item.showUrl ?: "", ivPic)
                 // FIT_CENTER shows the whole picture. CENTER_CROP fills the view and may cut the
                 // edges.
                 if (isWhite == true)
-                    tv_pic.scaleType = ImageView.ScaleType.FIT_CENTER
+                    ivPic.scaleType = ImageView.ScaleType.FIT_CENTER
                 else
-                    tv_pic.scaleType = ImageView.ScaleType.CENTER_CROP
+                    ivPic.scaleType = ImageView.ScaleType.CENTER_CROP
             }
 
             "pic_two" -> {
                 holder.itemView.setPadding(0, DisplayUtils.dp2px(32f), 0, 0)
-                at.visibility = View.GONE
-                tv_pic.visibility = View.VISIBLE
+                tvTxt.visibility = View.GONE
+                ivPic.visibility = View.VISIBLE
                 val size = getPicHeight(item.size)
                 try {
                     if (TextUtils.isEmpty(size)) {
-                        tv_pic.layoutParams.height = DisplayUtils.dp2px(208f)
+                        ivPic.layoutParams.height = DisplayUtils.dp2px(208f)
                     } else {
-                        tv_pic.layoutParams.height = DisplayUtils.dp2px(size!!.toFloat())
+                        ivPic.layoutParams.height = DisplayUtils.dp2px(size!!.toFloat())
                     }
                 } catch (e: Exception) {
-                    tv_pic.layoutParams.height = DisplayUtils.dp2px(208f)
+                    ivPic.layoutParams.height = DisplayUtils.dp2px(208f)
                 }
-                GlideUtils2.loadImage(context, item.showUrl ?: "", tv_pic)
+                GlideUtils2.loadImage(context, item.showUrl ?: "", ivPic)
 
                 if (isWhite == true)
-                    tv_pic.scaleType = ImageView.ScaleType.FIT_CENTER
+                    ivPic.scaleType = ImageView.ScaleType.FIT_CENTER
                 else
-                    tv_pic.scaleType = ImageView.ScaleType.CENTER_CROP
+                    ivPic.scaleType = ImageView.ScaleType.CENTER_CROP
             }
 
             "title_sp" -> {
                 holder.itemView.setPadding(0, DisplayUtils.dp2px(12f), 0, 0)
                 if (TextUtils.isEmpty(item.color)) {
-                    at.setTextColor(context.getColor(R.color.color_theme))
+                    tvTxt.setTextColor(context.getColor(R.color.color_theme))
                 }
             }
 
@@ -360,7 +360,7 @@ class HackDetailAdapter(val img: String?, val tag: String?, private val isWhite:
                 } else {
                     holder.itemView.setPadding(0, DisplayUtils.dp2px(12f), 0, 0)
                 }
-                at.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
+                tvTxt.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
             }
         }
     }
@@ -484,10 +484,10 @@ class HackDetailAdapter(val img: String?, val tag: String?, private val isWhite:
      * with each channel truncated.
      */
     private fun blendColors(startColor: Int, endColor: Int, ratio: Float): Int {
-        val inR = 1 - ratio
-        val red = (Color.red(startColor) * inR + Color.red(endColor) * ratio).toInt()
-        val green = (Color.green(startColor) * inR + Color.green(endColor) * ratio).toInt()
-        val blue = (Color.blue(startColor) * inR + Color.blue(endColor) * ratio).toInt()
+        val inverseRatio = 1 - ratio
+        val red = (Color.red(startColor) * inverseRatio + Color.red(endColor) * ratio).toInt()
+        val green = (Color.green(startColor) * inverseRatio + Color.green(endColor) * ratio).toInt()
+        val blue = (Color.blue(startColor) * inverseRatio + Color.blue(endColor) * ratio).toInt()
         return Color.rgb(red, green, blue)
     }
 

@@ -101,9 +101,9 @@ abstract class BaseVBActivity<VM : BaseViewModel, DB : ViewDataBinding> : AppCom
         loadingDialog = LoadingDialogFragment()
         // Show and dismiss can throw, for example after state is saved or when dismissing a dialog
         // never shown. Such failures are only printed.
-        viewModel.isLoading.observe(this, { aBoolean ->
+        viewModel.isLoading.observe(this, { isLoading ->
             try {
-                if (aBoolean) {
+                if (isLoading) {
                     if (loadingDialog.isAdded) return@observe
                     WindowShowInjector.dialogFragmentShow(loadingDialog, supportFragmentManager, "loading");
                     loadingDialog.show(supportFragmentManager, "loading")

@@ -92,8 +92,8 @@ abstract class BaseVBFragment<VM : BaseViewModel, DB : ViewDataBinding> : Fragme
         loadingDialog = LoadingDialogFragment()
         // Tied to the view lifecycle, so observers go away with the view and are not stacked on
         // each onViewCreated. Unlike the activity, show and dismiss errors here are not caught.
-        viewModel.isLoading.observe(viewLifecycleOwner, { aBoolean ->
-            if (aBoolean) {
+        viewModel.isLoading.observe(viewLifecycleOwner, { isLoading ->
+            if (isLoading) {
                 if (loadingDialog.isAdded) return@observe
                 WindowShowInjector.dialogFragmentShow(loadingDialog, childFragmentManager, "loading");
                 // The child manager ties the dialog to this fragment.

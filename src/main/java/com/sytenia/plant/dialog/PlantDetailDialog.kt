@@ -52,17 +52,17 @@ class PlantDetailDialog(
         findViewById<TextView>(R.id.tv_sub_title)?.text = subTitle
         tvContent = findViewById(R.id.tv_content)
         // Both "{plant}" and "{Plant}" are replaced with the name exactly as given.
-        val content1 = content.replace("{plant}", name).replace("{Plant}", name)
+        val markdown = content.replace("{plant}", name).replace("{Plant}", name)
 
         val markwon =
             Markwon.builder(context).usePlugin(HtmlPlugin.create()).build()
         // The content is rendered as Markdown, with inline HTML allowed.
-        markwon.setMarkdown(tvContent, content1)
+        markwon.setMarkdown(tvContent, markdown)
 
-        val name1 = title.lowercase(Locale.getDefault())
+        val lowerTitle = title.lowercase(Locale.getDefault())
         // For example, a title of "Water" logs "plant_detail_water_page_click". Lowercasing uses
         // the device locale.
-        FirebaseEventLogger.logEvent("plant_detail_xx_page_click".replace("xx", name1))
+        FirebaseEventLogger.logEvent("plant_detail_xx_page_click".replace("xx", lowerTitle))
     }
 
     override fun onStart() {

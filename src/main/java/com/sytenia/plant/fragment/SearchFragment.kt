@@ -143,7 +143,7 @@ class SearchFragment : BaseVBFragment<SearchViewModel, FragmentSearchBinding>() 
             // This flag must be set before the request, because the pickListLiveData observer
             // reads it to choose between replacing and appending.
             viewModel.isPickRefresh = true
-            viewModel.getPickList_2()
+            viewModel.getPickList()
         }
 
         binding.smartRefreshLayout.setOnLoadMoreListener {
@@ -151,7 +151,7 @@ class SearchFragment : BaseVBFragment<SearchViewModel, FragmentSearchBinding>() 
                 binding.smartRefreshLayout.finishLoadMore()
             } else {
                 viewModel.isPickRefresh = false
-                viewModel.getPickList_2()
+                viewModel.getPickList()
             }
         }
 
@@ -160,7 +160,7 @@ class SearchFragment : BaseVBFragment<SearchViewModel, FragmentSearchBinding>() 
         }
     }
 
-    override fun initData() { viewModel.getPickList_2() }
+    override fun initData() { viewModel.getPickList() }
     override fun createViewModel(): SearchViewModel { return SearchViewModel() }
     override fun createObserver() {
         super.createObserver()

@@ -113,8 +113,8 @@ class CheckRepottingViewModel : BaseViewModel() {
                         retryLiveData.value = true
                     }else{
                         val decryptStr = AesUtil.aesDecrypt(resultStr)
-                        val type1 = object : TypeToken<CommonResult<String?>?>() {}.type
-                        val result: CommonResult<String> = Gson().fromJson(decryptStr, type1)
+                        val type = object : TypeToken<CommonResult<String?>?>() {}.type
+                        val result: CommonResult<String> = Gson().fromJson(decryptStr, type)
                         if (result.code == 0) {
                             val uploadStartMillis = System.currentTimeMillis()
                             getUrlMillisTime = uploadStartMillis - startGetUrlMillis
@@ -197,8 +197,8 @@ class CheckRepottingViewModel : BaseViewModel() {
                     }
                     var decryptStr = AesUtil.aesDecrypt(resultStr)
                     StringUtils.logLongString(tag, "checkRepotting - result: $decryptStr")
-                    val type1 = object : TypeToken<CommonResult<RepottingResult?>?>() {}.type
-                    val result: CommonResult<RepottingResult> = Gson().fromJson(decryptStr, type1)
+                    val type = object : TypeToken<CommonResult<RepottingResult?>?>() {}.type
+                    val result: CommonResult<RepottingResult> = Gson().fromJson(decryptStr, type)
 
                     val apiMillisTime = System.currentTimeMillis() - startApiMillis
                     // Status is 1 only for code 0. Codes 3, 4 and any other code all log 0.

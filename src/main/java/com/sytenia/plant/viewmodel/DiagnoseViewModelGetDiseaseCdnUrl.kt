@@ -24,10 +24,10 @@ internal suspend fun DiagnoseViewModel.fetchDiseaseCdnUrls(
             val resultCdnUrl = AguClient.apiService.getCdnUrl(key).string()
             // Replies beginning with "{" are not decrypted, so that key adds nothing.
             if (!resultCdnUrl.startsWith("{")) {
-                val cUrl = AesUtil.aesDecrypt(resultCdnUrl)
-                StringUtils.logLongString(tag, "getDiseaseCdnUrl - result: $cUrl")
+                val decrypted = AesUtil.aesDecrypt(resultCdnUrl)
+                StringUtils.logLongString(tag, "getDiseaseCdnUrl - result: $decrypted")
                 val type = object : TypeToken<CommonResult<String>>() {}.type
-                val result = Gson().fromJson<CommonResult<String>>(cUrl, type)
+                val result = Gson().fromJson<CommonResult<String>>(decrypted, type)
                 // Only code 0 is cached, added to key history and shown.
                 if (result.code == 0) {
                     SPUtils.saveString(key, result.data)

@@ -23,10 +23,10 @@ internal suspend fun DiagnoseViewModel.fetchHistoryCdnUrls(
             val resultCdnUrl = AguClient.apiService.getCdnUrl(key).string()
             // Replies starting with "{" skip the key and post no index.
             if (!resultCdnUrl.startsWith("{")) {
-                val cUrl = AesUtil.aesDecrypt(resultCdnUrl)
-                StringUtils.logLongString(tag, "getHistoryCdnUrl - result: $cUrl")
+                val decrypted = AesUtil.aesDecrypt(resultCdnUrl)
+                StringUtils.logLongString(tag, "getHistoryCdnUrl - result: $decrypted")
                 val type = object : TypeToken<CommonResult<String>>() {}.type
-                val result = Gson().fromJson<CommonResult<String>>(cUrl, type)
+                val result = Gson().fromJson<CommonResult<String>>(decrypted, type)
                 if (result.code == 0) {
                     SPUtils.saveString(key, result.data)
                     val historyKeyList = KeyManager.loadKeyHistory()

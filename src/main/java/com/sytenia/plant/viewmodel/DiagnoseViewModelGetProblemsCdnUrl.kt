@@ -22,10 +22,10 @@ internal suspend fun DiagnoseViewModel.fetchProblemsCdnUrls(problemList: List<Co
             val resultCdnUrl = AguClient.apiService.getCdnUrl(problemModel.pic).string()
             // A reply starting with "{" leaves showUrl unchanged and posts no index.
             if (!resultCdnUrl.startsWith("{")) {
-                val cUrl = AesUtil.aesDecrypt(resultCdnUrl)
-                StringUtils.logLongString(tag, "getProblemsCdnUrl - result: $cUrl")
+                val decrypted = AesUtil.aesDecrypt(resultCdnUrl)
+                StringUtils.logLongString(tag, "getProblemsCdnUrl - result: $decrypted")
                 val type = object : TypeToken<CommonResult<String>>() {}.type
-                val result = Gson().fromJson<CommonResult<String>>(cUrl, type)
+                val result = Gson().fromJson<CommonResult<String>>(decrypted, type)
                 // Only code 0 is cached, recorded in key history and posted.
                 if (result.code == 0) {
                     SPUtils.saveString(problemModel.pic, result.data)

@@ -21,8 +21,8 @@ internal suspend fun DiagnoseViewModel.diseaseDetailResult(
     } else {
         val result = AesUtil.aesDecrypt(encryptString)
         StringUtils.logLongString(tag, "diseaseDetail" + " - result: " + result)
-        val resultIterator = DiseaseDetailResultType().type
-        val commonResult = Gson().fromJson<CommonResult<DiseaseHistoryDetailModel>>(result, resultIterator)
+        val resultType = DiseaseDetailResultType().type
+        val commonResult = Gson().fromJson<CommonResult<DiseaseHistoryDetailModel>>(result, resultType)
 
         if (commonResult.code == 0) {
             diseaseId = commonResult.data.id

@@ -17,8 +17,8 @@ internal suspend fun DiagnoseViewModel.feedbackResult(responseBody: ResponseBody
     } else {
         val result = AesUtil.aesDecrypt(encryptString)
         StringUtils.logLongString(tag, "feedback" + " - result: " + result)
-        val resultIterator = FeedbackResultType().type
-        val commonResult = Gson().fromJson<CommonResult<String>>(result, resultIterator)
+        val resultType = FeedbackResultType().type
+        val commonResult = Gson().fromJson<CommonResult<String>>(result, resultType)
 
         if (commonResult.code == 0) {
             // Publishes the evaluation that was submitted, not anything taken from the response.

@@ -28,8 +28,8 @@ fun PlantDetailViewModel.noteCdnUrlRequest(list: List<PlantNote>) {
                     // the network is asked.
                     var cdnUrl = SPUtils.getString(key, "")
                     if (cdnUrl.isEmpty()) {
-                        val result2 = AguClient.apiService.getCdnUrl(key)
-                        val encryptStr = result2.string()
+                        val response = AguClient.apiService.getCdnUrl(key)
+                        val encryptStr = response.string()
                         // A reply starting with "{" is plain JSON, not ciphertext. That key is
                         // skipped and gets no URL.
                         if (encryptStr.startsWith("{")) {

@@ -35,8 +35,8 @@ fun PlantDetailViewModel.plantInfoCdnUrlRequest(plantBaseVo: PlantBaseVo, isMine
             // and the result is cached after.
             if (plantBaseVo.inputPictures != null && plantBaseVo.inputPictures!!.isNotEmpty()) {
                 for (key in plantBaseVo.inputPictures!!) {
-                    val result2 = AguClient.apiService.getCdnUrl(key)
-                    val encryptStr = result2.string()
+                    val response = AguClient.apiService.getCdnUrl(key)
+                    val encryptStr = response.string()
                     // A plain-JSON reply skips this key, and it gets no URL.
                     if (encryptStr.startsWith("{")) {
                         continue

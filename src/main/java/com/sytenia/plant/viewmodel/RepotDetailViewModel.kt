@@ -254,13 +254,13 @@ class RepotDetailViewModel : BaseViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             val showUrls = mutableListOf<String>()
             item.inputShowUrl = showUrls
-            val inputPictures = item.drawPictures
-            if (inputPictures != null && inputPictures.isNotEmpty()) {
-                getHistoryDetailCdnUrl(inputPictures)
+            val drawKeys = item.drawPictures
+            if (drawKeys != null && drawKeys.isNotEmpty()) {
+                getHistoryDetailCdnUrl(drawKeys)
             } else {
-                val inputPictures2 = item.inputPictures
-                if (inputPictures2 != null) {
-                    getHistoryDetailCdnUrl(inputPictures2)
+                val inputKeys = item.inputPictures
+                if (inputKeys != null) {
+                    getHistoryDetailCdnUrl(inputKeys)
                 }
             }
         }

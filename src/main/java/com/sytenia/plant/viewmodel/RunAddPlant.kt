@@ -47,9 +47,9 @@ internal suspend fun runAddPlant(id: String, diagnoseViewModel: DiagnoseViewMode
                         diagnoseViewModel.addSuccessIdLiveData.value = data.id
                         // The plant count is sent to analytics as a string visitor attribute.
                         val growingIO = GrowingIO.getInstance()
-                        val jso = JSONObject()
-                        jso.put("myPlantsNum", data.plantSum.toString())
-                        growingIO.setVisitor(jso)
+                        val visitor = JSONObject()
+                        visitor.put("myPlantsNum", data.plantSum.toString())
+                        growingIO.setVisitor(visitor)
                     } else if (msg != null) {
                         diagnoseViewModel.errorMsgLiveData.value = msg
                     }

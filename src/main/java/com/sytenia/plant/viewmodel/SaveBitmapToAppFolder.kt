@@ -24,15 +24,15 @@ suspend fun saveBitmapToAppFolder(
     }
 
     // 创建文件流并保存位图
-    val newfile = File(file, fileName)
+    val imageFile = File(file, fileName)
     try {
-        val fos = FileOutputStream(newfile)
+        val fos = FileOutputStream(imageFile)
         fos.use {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)
             fos.flush()
         }
 
-        viewModel.drawList.add(newfile)
+        viewModel.drawList.add(imageFile)
 
         // Uploads run only on the call that brings drawList to exactly size. Every earlier call
         // just saves its file and returns.
@@ -40,7 +40,7 @@ suspend fun saveBitmapToAppFolder(
 
         val sb:StringBuilder = StringBuilder()
         for ((i, item) in viewModel.drawList.withIndex()) {
-            val compressedFile1 = CompressUtil.compressImage(
+            val compressedFile = CompressUtil.compressImage(
                 ETApp.getInstance().applicationContext, item
             )
             // 去服务器申请一个S3上传链接
@@ -54,9 +54,9 @@ suspend fun saveBitmapToAppFolder(
                 val resultType = object : TypeToken<CommonResult<String>>() {}.type
                 val commonResult: CommonResult<String> = Gson().fromJson(result, resultType)
                 if (commonResult.code == 0) {
-                    val st = S3Helper.uploadFileToPreSignedUrl(name,commonResult.data, compressedFile1)
-                    if(st!=null) {
-                        sb.append(st)
+                    val uploadedKey = S3Helper.uploadFileToPreSignedUrl(name,commonResult.data, compressedFile)
+                    if(uploadedKey!=null) {
+                        sb.append(uploadedKey)
                         // Entries are comma-joined; three uploads returning a, b, c give "a,b,c".
                         // updateDisease runs only when the last item's upload returns non-null. An
                         // earlier failed upload is left out of the string.

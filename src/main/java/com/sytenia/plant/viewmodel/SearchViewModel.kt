@@ -51,7 +51,7 @@ class SearchViewModel : BaseViewModel() {
     }
 
     // Picked plants are requested with tag 4
-    fun getPickList_2() {
+    fun getPickList() {
         if (!isNetworkAvailable(true)) {
             return
         }
