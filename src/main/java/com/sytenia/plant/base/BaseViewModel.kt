@@ -8,6 +8,7 @@ import com.kunminx.architecture.ui.callback.UnPeekLiveData
 import com.sytenia.plant.R
 import com.sytenia.plant.application.ETApp
 import com.sytenia.plant.util.network.NetworkUtils
+import kotlinx.coroutines.CoroutineExceptionHandler
 
 /**
  * UnPeekLiveData is used so an observer registered later, such as after recreation, does not
@@ -24,6 +25,13 @@ open class BaseViewModel : ViewModel() {
 
     //网络连接错误
     val noNetworkLiveData: UnPeekLiveData<Boolean> = UnPeekLiveData<Boolean>()
+
+    // A request launched with this handler that throws clears loading and shows the network error.
+    protected val errorHandler = CoroutineExceptionHandler { _, e ->
+        e.printStackTrace()
+        isLoading.postValue(false)
+        errorMsgLiveData.postValue(ETApp.instance.getString(R.string.network_error))
+    }
 
     companion object {
         @JvmStatic

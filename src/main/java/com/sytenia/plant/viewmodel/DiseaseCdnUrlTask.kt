@@ -19,7 +19,7 @@ internal class DiseaseCdnUrlTask(
      * reach the caller.
      */
     suspend operator fun invoke() {
-        keys.forEachIndexed { index, key ->
+        keys.forEach { key ->
             val cdnUrl = SPUtils.getString(key, "")
             if (cdnUrl.isEmpty()) {
                 val responseBody = AguClient.apiService.getCdnUrl(key)

@@ -16,7 +16,6 @@ import com.sytenia.plant.util.AesUtil
 import com.sytenia.plant.util.CompressUtil
 import com.sytenia.plant.util.S3Helper
 import com.sytenia.plant.util.StringUtils
-import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -28,11 +27,6 @@ import java.io.File
  */
 class ExpertHelpViewModel : BaseViewModel() {
     private val tag = "Expert"
-    private val errorHandler = CoroutineExceptionHandler { _, e ->
-        e.printStackTrace()
-        isLoading.postValue(false)
-        errorMsgLiveData.postValue(ETApp.getInstance().getString(R.string.network_error))
-    }
     /**
      * The order of these paths sets the order of the comma-joined URLs sent to consultExpert.
      */

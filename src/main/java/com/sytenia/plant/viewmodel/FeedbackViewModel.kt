@@ -16,7 +16,6 @@ import com.sytenia.plant.util.AesUtil
 import com.sytenia.plant.util.CompressUtil
 import com.sytenia.plant.util.S3Helper
 import com.sytenia.plant.util.StringUtils
-import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -24,11 +23,6 @@ import java.io.File
 
 class FeedbackViewModel : BaseViewModel() {
     internal val tag = "Feedback"
-    private val errorHandler = CoroutineExceptionHandler { _, e ->
-        e.printStackTrace()
-        isLoading().postValue(false)
-        errorMsgLiveData.postValue(ETApp.instance.getString(R.string.network_error))
-    }
     // Selected images
     val pathList = mutableListOf<String>()
     val imgList = mutableListOf<FeedbackImageModel>()

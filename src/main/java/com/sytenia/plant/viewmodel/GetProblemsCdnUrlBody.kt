@@ -15,7 +15,7 @@ import com.sytenia.plant.util.sp.SPUtils
  * ones under that key.
  */
 suspend fun PlantDetailViewModel.getProblemsCdnUrlBody(problemList: List<CommonProblemModel>) {
-    problemList.forEachIndexed { index, plantQuestionModel ->
+    problemList.forEach { plantQuestionModel ->
         val cacheCdnUrl = SPUtils.getString(plantQuestionModel.pic, "")
         if (cacheCdnUrl.isEmpty()) {
             val cdnResult = AguClient.apiService.getCdnUrl(plantQuestionModel.pic)

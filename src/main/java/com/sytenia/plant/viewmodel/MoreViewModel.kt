@@ -315,7 +315,7 @@ class MoreViewModel : BaseViewModel() {
             try {
                 // An exception from any item ends the loop, so the items after it keep their old
                 // showUrl.
-                problemList.forEachIndexed { index, problem ->
+                problemList.forEach { problem ->
                     val response = AguClient.apiService.getCdnUrl(problem.pic)
                     val result = response.string()
                     if (!result.startsWith("{")) {

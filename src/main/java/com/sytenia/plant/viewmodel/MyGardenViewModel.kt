@@ -158,9 +158,8 @@ class MyGardenViewModel: BaseViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             try {
 
-                // Plants are resolved one by one in list order, so a refresh signal from the last
-                // index comes after every earlier plant has been handled.
-                for ((index, item) in myPlantList.withIndex()) {
+                // Plants are resolved one by one in list order; the refresh follows the last one.
+                for (item in myPlantList) {
                     // A fresh list is assigned on every pass, so reloading the same plants does
                     // not pile up duplicate URLs.
                     item.plantInfo.showUrl = mutableListOf()
@@ -175,9 +174,6 @@ class MyGardenViewModel: BaseViewModel() {
                         )
                         val body = response.string()
                         if (body.startsWith("{")) {
-                            if(index == myPlantList.lastIndex) {
-                                refreshCdnLiveData.postValue(true)
-                            }
                             continue
                         }
                         val content = AesUtil.aesDecrypt(body)
@@ -194,25 +190,16 @@ class MyGardenViewModel: BaseViewModel() {
                                 add(key)
                             })
                             item.plantInfo.showUrl = mutableListOf(commonResult.data)
-                            // The refresh is posted once the last plant has been handled, whether
-                            // or not its URL resolved.
-                            if(index == myPlantList.lastIndex) {
-                                refreshCdnLiveData.postValue(true)
-                            }
-                        } else if(index == myPlantList.lastIndex) {
-                            refreshCdnLiveData.postValue(true)
                         }
                     }else{
                         item.plantInfo.showUrl = mutableListOf(cdnUrl)
-                        if(index == myPlantList.lastIndex) {
-                            refreshCdnLiveData.postValue(true)
-                        }
                     }
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
-                refreshCdnLiveData.postValue(true)
             }
+            // Posted once every plant has been handled, whether or not its URL resolved.
+            refreshCdnLiveData.postValue(true)
         }
     }
 

@@ -394,10 +394,10 @@ class PlantDetailViewModel : BaseViewModel() {
                     notePageSize
                 )
                 val result = response.string()
-                if (result.startsWith("{") && loadMore) notePage--
-                if (result.startsWith("{")) return@launch errorMsgLiveData.postValue(ETApp.instance.getString(
-                    R.string.network_error
-                ))
+                if (result.startsWith("{")) {
+                    if (loadMore) notePage--
+                    return@launch errorMsgLiveData.postValue(ETApp.instance.getString(R.string.network_error))
+                }
                 val decryptStr = AesUtil.aesDecrypt(result)
                 StringUtils.logLongString(tag, "getNoteList - result: $decryptStr")
                 val type = object : TypeToken<CommonResult<PlantNoteList>>() {}.type

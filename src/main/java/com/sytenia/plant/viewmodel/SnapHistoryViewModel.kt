@@ -81,18 +81,10 @@ class SnapHistoryViewModel : BaseViewModel() {
                                 keyList.add(newKey)
                                 KeyManager.saveKeyHistory(keyList)
                                 model.plantInfo.showUrl?.add(commonResult.data)
-                                // The refresh is also posted once the loop ends, whatever the
-                                // last item's outcome.
-                                if(i == newList.lastIndex){
-                                    refreshCdnLiveData.postValue(true)
-                                }
                             }
                         }
                     }else{
                         model.plantInfo.showUrl?.add(tempHeadUrl)
-                        if(i == newList.lastIndex){
-                            refreshCdnLiveData.postValue(true)
-                        }
                     }
 
 
@@ -100,6 +92,7 @@ class SnapHistoryViewModel : BaseViewModel() {
                     exception.printStackTrace()
                 }
             }
+            // The refresh is posted once the loop ends, whatever the last item's outcome.
             refreshCdnLiveData.postValue(true)
         }
     }
