@@ -133,7 +133,7 @@ public final class PlantServer {
         return files.get(key);
     }
 
-    /** Test hook: the next call of path ("plant/checkRepotting", or its last segment) answers code. */
+    /** Test hook: the next call of path ("plant/checkRepotting", or its last segment) answers code; 500 fails with HTTP 500. */
     public void failNext(String path, int code) {
         String k = path.contains("system/") ? path.substring(path.indexOf("system/") + 7) : path.replaceFirst("^/", "");
         failures.computeIfAbsent(k, x -> new ArrayDeque<>()).add(code);
@@ -185,6 +185,7 @@ public final class PlantServer {
     private Response handle(String path, String token, Map<String, String> p, byte[] photo) {
         for (String k : new String[]{path, path.substring(path.lastIndexOf('/') + 1)}) {
             Integer f = failures.containsKey(k) ? failures.get(k).poll() : null;
+            if (f != null && f == 500) return newFixedLengthResponse(Response.Status.INTERNAL_ERROR, NanoHTTPD.MIME_PLAINTEXT, "Stand-in failure");
             if (f != null) return reply(f, "Stand-in failure " + f, null);
         }
         if (path.equals("app/startApp")) return startApp(token);

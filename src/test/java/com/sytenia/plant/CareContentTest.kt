@@ -18,6 +18,7 @@ import com.sytenia.plant.activity.PlantDetailActivity
 import com.sytenia.plant.fragment.DiagnoseFragment
 import com.sytenia.plant.fragment.ForYouFragment
 import com.sytenia.plant.model.SearchModel
+import com.sytenia.plant.util.DisplayUtils
 import com.sytenia.plant.util.KeyManager
 import com.sytenia.plant.util.sp.SPUtils
 import org.junit.Assert.assertEquals
@@ -67,6 +68,10 @@ class CareContentTest : AppTest() {
         rows(b.rcvHacks)[0].performClick()
         val hack = (follow(started(HackDetailActivity::class.java, "h101")) as HackDetailActivity).binding.rcv
         shows(hack, "Bottom watering", "Watering", "Set the pot in a tray of water for 20 minutes.")
+        // The bullet's room is taken off the width the text wraps in, so no line runs past the edge.
+        val point = (0 until hack.childCount).mapNotNull { hack.getChildAt(it).findViewById<TextView>(R.id.tv_txt) }.single { it.text.startsWith("Set the pot") }
+        val shift = app.getDrawable(R.mipmap.ic_article_point)!!.intrinsicWidth + DisplayUtils.dp2px(8f)
+        assertTrue(point.paddingLeft + shift + point.layout.width <= point.width - point.paddingRight)
         hack.findViewById<View>(R.id.iv_yes).performClick()
         waitUntil { ShadowToast.getTextOfLatestToast() == app.getString(R.string.thanks_for_feedback) }
         val thumbs = server.feedbacks().single()

@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.graphics.BitmapFactory
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -28,6 +29,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
@@ -157,6 +159,21 @@ class DiagnoseTest : AppTest() {
         waitUntil { rows.childCount == 1 }
         assertEquals(listOf(healthy), user.records.keys.toList())
         assertFalse(history.binding.tvDelete.isEnabled)
+    }
+
+    @Test
+    fun questionsSheetRestoredByTheSystemCloses() {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        val intent = Intent(app, CameraActivity::class.java).putExtra("isDiagnose", true)
+        val screen = Robolectric.buildActivity(CameraActivity::class.java, intent).setup()
+        val cam = screen.get().shown()
+        FramePreview.frame = frame(photo(0xffffff))
+        tap(cam.binding.btnShutter, true)
+        tap(cam.binding.tvDone)
+        questions(cam)
+        val state = Bundle().also { screen.pause().saveInstanceState(it) }
+        val again = Robolectric.buildActivity(CameraActivity::class.java, intent).setup(state).get()
+        waitUntil { again.supportFragmentManager.findFragmentByTag("DiagnoseQuestionDialog") == null }
     }
 
     @Test

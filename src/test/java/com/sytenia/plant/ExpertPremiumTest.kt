@@ -1,5 +1,6 @@
 package com.sytenia.plant
 
+import android.os.Bundle
 import android.view.View
 import com.google.gson.Gson
 import com.sytenia.plant.activity.CommonWebActivity
@@ -13,6 +14,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
@@ -52,6 +54,16 @@ class ExpertPremiumTest : AppTest() {
             a.getString(R.string.n_one_year_auto_renewable, "EUR 35.99"), a.getString(R.string.n_per_ticket, "EUR 8.99"))))
         pay.findViewById<View>(R.id.cl_in_app).performClick()
         endsUnpaid("expert_help" to "3")
+    }
+
+    @Test
+    fun regionSheetRestoredByTheSystemCloses() {
+        val screen = Robolectric.buildActivity(ExpertHelpActivity::class.java).setup()
+        screen.get().binding.tvSelectRegion.performClick()
+        waitUntil { screen.get().supportFragmentManager.findFragmentByTag("SelectRegionDialog")?.view != null }
+        val state = Bundle().also { screen.pause().saveInstanceState(it) }
+        val again = Robolectric.buildActivity(ExpertHelpActivity::class.java).setup(state).get()
+        waitUntil { again.supportFragmentManager.findFragmentByTag("SelectRegionDialog") == null }
     }
 
     @Test

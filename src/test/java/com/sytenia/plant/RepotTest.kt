@@ -89,9 +89,16 @@ class RepotTest : AppTest() {
         assertEquals(SubscriptionActivity5::class.java.name, paywall.component!!.className)
         assertEquals("repot", paywall.getStringExtra("source"))
 
+        server.failNext("plant/repottingResult", 500)
         tap(rows.getChildAt(1).findViewById(R.id.tv_unlock_once))
-        waitUntil { rows.adapter!!.itemCount == 4 }
+        waitUntil { ShadowToast.getTextOfLatestToast() == app.getString(R.string.network_error) }
+        waitUntil { detail.supportFragmentManager.findFragmentByTag("loading") == null }
+        waitUntil { rows.findViewHolderForAdapterPosition(1)?.itemView?.findViewById<View>(R.id.tv_unlock_once) != null }
+        tap(rows.findViewHolderForAdapterPosition(1)!!.itemView.findViewById(R.id.tv_unlock_once))
+        waitUntil { rows.adapter!!.itemCount == 4 && rows.childCount == 4 }
         assertEquals(app.getString(R.string.need_repotting), expert(detail))
+        assertEquals(listOf(R.string.recommended_flower_pot, R.string.repotting_steps, R.string.advantage_tips).map { app.getString(it) },
+            (1..3).map { rows.getChildAt(it).findViewById<TextView>(R.id.tv_title).text.toString() })
         assertTrue(user.freeRepotUsed)
     }
 

@@ -19,6 +19,7 @@ import com.sytenia.plant.activity.PlantDetailActivity
 import com.sytenia.plant.activity.SettingActivity
 import com.sytenia.plant.activity.SplashActivity
 import com.sytenia.plant.application.ETApp
+import com.sytenia.plant.http.AguClient
 import com.sytenia.plant.model.PlantBaseVo
 import com.sytenia.plant.model.PlantModel
 import com.sytenia.plant.model.SnapHistoryModel
@@ -72,6 +73,7 @@ class SettingsTest : AppTest() {
 
     @Test
     fun feedbackIsRefusedUntilCompleteThenSendsItsImage() {
+        signIn()
         launch(SettingActivity::class.java).binding.clFeedback.performClick()
         val a = follow(nextStarted()) as FeedbackActivity
         val b = a.binding
@@ -95,6 +97,7 @@ class SettingsTest : AppTest() {
         val sent = server.feedbacks()[0]
         val picture = sent["pictureUrls"]!!
         assertNotNull(server.file(picture))
+        assertFalse(picture.contains(AguClient.token))
         assertEquals(a.getString(R.string.app_bugs), sent["issues"])
         assertEquals("Camera freezes", sent["comments"])
         assertEquals("me@leaf.app", sent["emailAddress"])

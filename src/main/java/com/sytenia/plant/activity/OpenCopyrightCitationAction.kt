@@ -15,13 +15,13 @@ internal class OpenCopyrightCitationAction(
 ) : () -> Unit {
     override fun invoke() {
         val intent = Intent(Intent.ACTION_VIEW)
-        // A null citation leaves the intent without data.
+        // A null citation has no link to open, so nothing is started.
         if (copyrights[position].citation != null) {
             intent.data =
                 if (copyrights[position].citation!!.startsWith("http")) Uri.parse(copyrights[position].citation) else Uri.parse(
                     "https:${copyrights[position].citation}"
                 )
+            activity.startActivity(intent)
         }
-        activity.startActivity(intent)
     }
 }

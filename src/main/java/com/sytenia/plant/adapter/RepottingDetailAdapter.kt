@@ -149,7 +149,7 @@ class RepottingDetailAdapter(data: MutableList<RepottingDetailItemModel>, privat
 
     private fun bindTypeRecommendedPot(holder: BaseViewHolder, item: RepottingDetailItemModel) {
         val tvTitle = holder.getView<TextView>(R.id.tv_title)
-        tvTitle.text = context.getString(R.string.advantage_tips)
+        tvTitle.text = context.getString(R.string.recommended_flower_pot)
         val start = ContextCompat.getDrawable(context, R.mipmap.ic_repotting_recommend)
         tvTitle.setCompoundDrawablesRelativeWithIntrinsicBounds(start, null, null, null)
         // Each list entry goes on its own line; an empty list gives empty text.
@@ -159,7 +159,7 @@ class RepottingDetailAdapter(data: MutableList<RepottingDetailItemModel>, privat
 
     private fun bindTypeRepottingSteps(holder: BaseViewHolder, item: RepottingDetailItemModel) {
         val tvTitle = holder.getView<TextView>(R.id.tv_title)
-        tvTitle.text = context.getString(R.string.advantage_tips)
+        tvTitle.text = context.getString(R.string.repotting_steps)
         val start = ContextCompat.getDrawable(context, R.mipmap.ic_repotting_steps)
         tvTitle.setCompoundDrawablesRelativeWithIntrinsicBounds(start, null, null, null)
         val content = item.repottingResult.desc!!.suggestion.repottingSteps.joinToString("\n")
@@ -168,7 +168,7 @@ class RepottingDetailAdapter(data: MutableList<RepottingDetailItemModel>, privat
 
     private fun bindTypeRiskReminder(holder: BaseViewHolder, item: RepottingDetailItemModel) {
         val tvTitle = holder.getView<TextView>(R.id.tv_title)
-        tvTitle.text = context.getString(R.string.advantage_tips)
+        tvTitle.text = context.getString(R.string.risk_reminder)
         val start = ContextCompat.getDrawable(context, R.mipmap.ic_repotting_risk)
         tvTitle.setCompoundDrawablesRelativeWithIntrinsicBounds(start, null, null, null)
         val content = item.repottingResult.desc!!.suggestion.riskReminder.joinToString("\n")

@@ -35,9 +35,9 @@ import com.permissionx.guolindev.PermissionX
 
 /**
  * The dialog can only end through close, skip or confirm, and each of these calls answerCallback
- * before dismissing.
+ * before dismissing. Recreated by the system, it has no callback and closes at once.
  */
-class DiagnoseQuestionDialog(private val answerCallback: (answer1: String?, answer2: String?) -> Unit) :
+class DiagnoseQuestionDialog(private val answerCallback: ((answer1: String?, answer2: String?) -> Unit)? = null) :
     BottomSheetDialogFragment() {
 
     private lateinit var binding: DialogDiagnoseQuestionBinding
@@ -58,6 +58,7 @@ class DiagnoseQuestionDialog(private val answerCallback: (answer1: String?, answ
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (answerCallback == null) dismissAllowingStateLoss()
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -321,6 +322,6 @@ class DiagnoseQuestionDialog(private val answerCallback: (answer1: String?, answ
         }
         // Never null, but it is the empty string when no location was entered.
         val answer2 = binding.layoutDiagnoseQ2.etLocation.text.toString()
-        answerCallback(answer1, answer2)
+        answerCallback?.invoke(answer1, answer2)
     }
 }

@@ -21,7 +21,7 @@ import com.sytenia.plant.databinding.DialogSelectRegionBinding
 import com.sytenia.plant.util.DisplayUtils
 import java.util.Locale
 
-class SelectRegionDialog(private val onRegionSelected: (String) -> Unit): BottomSheetDialogFragment() {
+class SelectRegionDialog(private val onRegionSelected: ((String) -> Unit)? = null): BottomSheetDialogFragment() {
 
     companion object {
         fun newInstance(onRegionSelected: (String) -> Unit): SelectRegionDialog {
@@ -33,6 +33,12 @@ class SelectRegionDialog(private val onRegionSelected: (String) -> Unit): Bottom
     }
 
     private lateinit var binding: DialogSelectRegionBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Recreated by the system, the sheet has lost its callback, so it closes.
+        if (onRegionSelected == null) dismissAllowingStateLoss()
+    }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
@@ -90,7 +96,7 @@ class SelectRegionDialog(private val onRegionSelected: (String) -> Unit): Bottom
             val region = flatList[position]
             // Header rows carry an empty name, so clicks on them are ignored.
             if (region.second.isNotEmpty()) {
-                onRegionSelected.invoke(region.second)
+                onRegionSelected?.invoke(region.second)
                 dismiss()
             }
         }

@@ -17,6 +17,7 @@ import com.sytenia.plant.util.FirebaseEventLogger
 import com.sytenia.plant.util.S3Helper
 import com.sytenia.plant.util.StringUtils
 import java.io.File
+import java.util.UUID
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -64,10 +65,10 @@ class CheckRepottingViewModel : BaseViewModel() {
                     val context = ETApp.getInstance().applicationContext
                     val src = File(currentSnapPath)
                     val compressFile = CompressUtil.compressImage(context, src)
-                    val userStudyId = AguClient.token
+                    val userStudyId = UUID.randomUUID()
                     val timeStamp = System.currentTimeMillis()
-                    // The key is the token plus the current millis, e.g.
-                    // "<token>_1700000000000.jpg", so two shots from one user get different names.
+                    // The key is a random id plus the current millis, e.g.
+                    // "<id>_1700000000000.jpg", so two shots get different names.
                     val fileKey = "${userStudyId}_${timeStamp}.jpg"
 
                     getPreSignedUrl(fileKey, compressFile)

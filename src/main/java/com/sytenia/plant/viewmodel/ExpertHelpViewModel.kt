@@ -20,6 +20,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.io.File
+import java.util.UUID
 
 /**
  * Holds the state for asking an expert: the eligibility check, the image upload and the final
@@ -94,9 +95,9 @@ class ExpertHelpViewModel : BaseViewModel() {
                     )
                     //            获取别人指定的url
                     val timestamp = System.currentTimeMillis()
-                    // The token and the current millisecond time make up the name, and the same
+                    // A random id and the current millisecond time make up the name, and the same
                     // name is passed to the upload.
-                    val fileName = "${AguClient.token}_$timestamp.jpg"
+                    val fileName = "${UUID.randomUUID()}_$timestamp.jpg"
                     val responseBody = AguClient.apiService.createPreSignedUrl(fileName)
                     val body = responseBody.string()
                     // A body that starts with "{" is plain JSON and counts as a network error. Any

@@ -20,6 +20,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.io.File
+import java.util.UUID
 
 class FeedbackViewModel : BaseViewModel() {
     internal val tag = "Feedback"
@@ -56,7 +57,7 @@ class FeedbackViewModel : BaseViewModel() {
                     file = CompressUtil.compressImage(ETApp.instance.applicationContext, file)
 
                     // 1. 获取预签名上传URL
-                    val fileKey = "${AguClient.token}_${System.currentTimeMillis()}.jpg"
+                    val fileKey = "${UUID.randomUUID()}_${System.currentTimeMillis()}.jpg"
                     val presignedUrlResponse = AguClient.apiService.createPreSignedUrl(fileKey)
                     val presignedResult = presignedUrlResponse.string()
                     // A body starting with "{" is plain JSON, not the encrypted payload, so it is

@@ -31,6 +31,7 @@ import com.sytenia.plant.util.network.NetworkUtils
 import com.sytenia.plant.util.sp.SPUtils
 import java.io.File
 import java.util.Locale
+import java.util.UUID
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -278,9 +279,9 @@ class PlantViewModel : BaseViewModel() {
                     // it covers file 0's compress, URL fetch and upload plus file 1's compression.
                     compressMillisTime = currentMillis - startCompressMillis
                     startGetUrlMillis = currentMillis
-                    // The object key combines the token and the current millis with a .jpg suffix.
+                    // The object key combines a random id and the current millis with a .jpg suffix.
                     // The same key is used for the S3 upload and as the part filename.
-                    val key = "${AguClient.getToken()}_${System.currentTimeMillis()}.jpg"
+                    val key = "${UUID.randomUUID()}_${System.currentTimeMillis()}.jpg"
                     val response = AguClient.apiService.createPreSignedUrl(key)
                     val result = response.string()
                     if (result.startsWith("{")) {
@@ -458,7 +459,7 @@ class PlantViewModel : BaseViewModel() {
                 startCompressMillis = currentMillis
                 FirebaseEventLogger.logEvent("start_plant_identification")
                 val compressFile = CompressUtil.compressImage(ETApp.instance.applicationContext, File(currentSnapPath))
-                val key = "${AguClient.getToken()}_${System.currentTimeMillis()}.jpg"
+                val key = "${UUID.randomUUID()}_${System.currentTimeMillis()}.jpg"
 
                 // Identify
                 val encodeStr = CompressUtil.encodeFileToBase64Stream(compressFile)

@@ -32,7 +32,8 @@ class RepotDetailViewModel : BaseViewModel() {
 
     fun checkRepotting() {
         // The loading flag is set with value, so this must be called on the main thread. It is
-        // cleared with postValue from the IO thread once the body arrives, before parsing.
+        // cleared with postValue from the IO thread once the body arrives, before parsing, or
+        // when the request throws.
         isLoading().value = true
         viewModelScope.launch(Dispatchers.IO) {
             try {
@@ -57,6 +58,8 @@ class RepotDetailViewModel : BaseViewModel() {
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
+                isLoading().postValue(false)
+                errorMsgLiveData.postValue(ETApp.instance.getString(R.string.network_error))
             }
         }
     }
@@ -90,6 +93,8 @@ class RepotDetailViewModel : BaseViewModel() {
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
+                isLoading().postValue(false)
+                errorMsgLiveData.postValue(ETApp.instance.getString(R.string.network_error))
             }
         }
     }
@@ -145,6 +150,7 @@ class RepotDetailViewModel : BaseViewModel() {
             } catch (e: Exception) {
                 e.printStackTrace()
                 if (loadMore) page--
+                errorMsgLiveData.postValue(ETApp.instance.getString(R.string.network_error))
             }
         }
     }

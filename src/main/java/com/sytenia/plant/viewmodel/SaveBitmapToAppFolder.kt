@@ -12,6 +12,7 @@ import com.sytenia.plant.util.CompressUtil
 import com.sytenia.plant.util.S3Helper
 import java.io.File
 import java.io.FileOutputStream
+import java.util.UUID
 
 // 将每一张卡片的位图传到这里 保存 然后上传到S3存储桶 然后记录路径
 // 全部上传完成后一次性提交
@@ -40,33 +41,38 @@ suspend fun saveBitmapToAppFolder(
 
         val sb:StringBuilder = StringBuilder()
         for ((i, item) in viewModel.drawList.withIndex()) {
-            val compressedFile = CompressUtil.compressImage(
-                ETApp.getInstance().applicationContext, item
-            )
-            // 去服务器申请一个S3上传链接
-            val name = "draw/"+ AguClient.token+"_"+System.currentTimeMillis()+".jpg"
-            val res = AguClient.getApiService().createPreSignedUrl(name)
-            val json = res.string()
-            // Only a response not starting with "{" is decrypted and parsed. Otherwise this item
-            // is skipped.
-            if(!json.startsWith("{")) {
-                val result = AesUtil.aesDecrypt(json)
-                val resultType = object : TypeToken<CommonResult<String>>() {}.type
-                val commonResult: CommonResult<String> = Gson().fromJson(result, resultType)
-                if (commonResult.code == 0) {
-                    val uploadedKey = S3Helper.uploadFileToPreSignedUrl(name,commonResult.data, compressedFile)
-                    if(uploadedKey!=null) {
-                        sb.append(uploadedKey)
-                        // Entries are comma-joined; three uploads returning a, b, c give "a,b,c".
-                        // updateDisease runs only when the last item's upload returns non-null. An
-                        // earlier failed upload is left out of the string.
-                        if(i<viewModel.drawList.lastIndex) sb.append(",")
-                        else {
-                            val s = sb.toString()
-                            viewModel.updateDisease(s)
+            // An item that throws is skipped like one whose upload fails, and the loop goes on.
+            try {
+                val compressedFile = CompressUtil.compressImage(
+                    ETApp.getInstance().applicationContext, item
+                )
+                // 去服务器申请一个S3上传链接
+                val name = "draw/"+ UUID.randomUUID()+"_"+System.currentTimeMillis()+".jpg"
+                val res = AguClient.getApiService().createPreSignedUrl(name)
+                val json = res.string()
+                // Only a response not starting with "{" is decrypted and parsed. Otherwise this item
+                // is skipped.
+                if(!json.startsWith("{")) {
+                    val result = AesUtil.aesDecrypt(json)
+                    val resultType = object : TypeToken<CommonResult<String>>() {}.type
+                    val commonResult: CommonResult<String> = Gson().fromJson(result, resultType)
+                    if (commonResult.code == 0) {
+                        val uploadedKey = S3Helper.uploadFileToPreSignedUrl(name,commonResult.data, compressedFile)
+                        if(uploadedKey!=null) {
+                            sb.append(uploadedKey)
+                            // Entries are comma-joined; three uploads returning a, b, c give "a,b,c".
+                            // updateDisease runs only when the last item's upload returns non-null. An
+                            // earlier failed upload is left out of the string.
+                            if(i<viewModel.drawList.lastIndex) sb.append(",")
+                            else {
+                                val s = sb.toString()
+                                viewModel.updateDisease(s)
+                            }
                         }
                     }
                 }
+            } catch (e: Exception) {
+                e.printStackTrace()
             }
         }
     } catch (e: Exception) {
@@ -108,9 +114,9 @@ suspend fun PlantDetailViewModel.saveBitmapToAppFolder(
             imageFile
         )
 
-        // The token plus the current millis gives each call its own upload key.
+        // A random id plus the current millis gives each call its own upload key.
         val key =
-            "draw/${AguClient.token}_${System.currentTimeMillis()}.jpg"
+            "draw/${UUID.randomUUID()}_${System.currentTimeMillis()}.jpg"
         AguClient.apiService.createPreSignedUrl(key)
             .string()?.let {
                 // A body starting with "{" is not an encrypted payload

@@ -104,6 +104,11 @@ class ScheduleViewModel: BaseViewModel() {
                 // LiveData.value may only be set on the main thread, so the reply is handled
                 // there.
                 withContext(Dispatchers.Main) {
+                    // completeAll turned the loader on, and this refresh turns it off whatever the
+                    // reply. Ordinary loads leave the loader unchanged.
+                    if (isRefresh) {
+                        isLoading().value = false
+                    }
                     if (result!=null) {
                         val resultData = result.string()
                         // A body starting with "{" is plain JSON rather than ciphertext, so it is
@@ -112,11 +117,6 @@ class ScheduleViewModel: BaseViewModel() {
                             errorMsgLiveData.value = ETApp.getInstance()
                                 .getString(R.string.network_error)
                         } else {
-                            // completeAll turned the loader on, and this refresh turns it off.
-                            // Ordinary loads leave the loader unchanged.
-                            if (isRefresh) {
-                                isLoading().value = false
-                            }
                             val decryptData = AesUtil.aesDecrypt(resultData)
                             StringUtils.logLongString(tag, "getTodayPlan - result: $decryptData")
                             val reType = object : TypeToken<CommonResult<TodayPlanList>>() {}.type
@@ -132,6 +132,7 @@ class ScheduleViewModel: BaseViewModel() {
                 }
             } catch (e: Exception) {
                e.printStackTrace()
+               if (isRefresh) isLoading().postValue(false)
             }
         }
     }
@@ -186,7 +187,7 @@ class ScheduleViewModel: BaseViewModel() {
     private fun getTodayCdnUrl(list: List<PlanModel>) {
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                list.forEachIndexed { index, planModel ->
+                list.forEach { planModel ->
                     if (planModel.gallery.isNotEmpty()) {
                         // Resolved URLs are cached in SPUtils under the gallery value itself, so
                         // each gallery is fetched from the server once.
@@ -208,14 +209,6 @@ class ScheduleViewModel: BaseViewModel() {
                                         keyList.add(planModel.gallery)
                                         KeyManager.saveKeyHistory(keyList)
                                         planModel.showUrl = resultModel.data
-                                        // The ready flag is posted only from this fetch branch and
-                                        // only for the last index. A cache hit on the last item
-                                        // sets showUrl without posting.
-                                        if (index == list.size - 1) {
-                                            // postValue is used because this code runs on the IO
-                                            // dispatcher.
-                                            preparedShowTodayImgLiveData.postValue(true)
-                                        }
                                     }
                                 }
                             }
@@ -224,6 +217,10 @@ class ScheduleViewModel: BaseViewModel() {
                         }
                     }
                 }
+                // The ready flag is posted once every plan was tried, whether its URL was
+                // fetched, cached or missing. postValue is used because this code runs on the IO
+                // dispatcher.
+                preparedShowTodayImgLiveData.postValue(true)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -234,7 +231,7 @@ class ScheduleViewModel: BaseViewModel() {
     private fun getUpcomingCdnUrl(list: List<UpcomingDateModel>) {
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                list.forEachIndexed { upcomingIndex, model ->
+                list.forEach { model ->
                     model.records.forEach { record ->
                         if (record.gallery.isNotEmpty()) {
                             val localUrl = SPUtils.getString(record.gallery, "")
@@ -255,12 +252,6 @@ class ScheduleViewModel: BaseViewModel() {
                                             keyList.add(record.gallery)
                                             KeyManager.saveKeyHistory(keyList)
                                             record.showUrl = resultModel.data
-                                            // upcomingIndex counts date groups, not records, so
-                                            // every newly fetched record in the last group posts
-                                            // the flag again.
-                                            if (upcomingIndex == list.size - 1) {
-                                                preparedShowUpcomingImgLiveData.postValue(true)
-                                            }
                                         }
                                     }
                                 }
@@ -270,6 +261,8 @@ class ScheduleViewModel: BaseViewModel() {
                         }
                     }
                 }
+                // Posted once every record was tried, as for the today list.
+                preparedShowUpcomingImgLiveData.postValue(true)
             } catch (e: Exception) {
                 e.printStackTrace()
             }

@@ -10,6 +10,7 @@ import com.sytenia.plant.util.AesUtil
 import com.sytenia.plant.util.CompressUtil
 import com.sytenia.plant.util.S3Helper
 import java.io.File
+import java.util.UUID
 
 suspend fun PlantDetailViewModel.uploadNoteImg(pathList: List<String>, desc: String) {
     try {
@@ -28,7 +29,7 @@ suspend fun PlantDetailViewModel.uploadNoteImg(pathList: List<String>, desc: Str
                 ETApp.getInstance().applicationContext,
                 File(item)
             )
-            val key = "${AguClient.token}_${System.currentTimeMillis()}.jpg"
+            val key = "${UUID.randomUUID()}_${System.currentTimeMillis()}.jpg"
             val result = AguClient.apiService.createPreSignedUrl(key)
                 .string()
             // A body starting with "{" is not an encrypted payload

@@ -25,12 +25,12 @@ class AutoScrollLinearLayout @JvmOverloads constructor(context: Context, attrs: 
         addView(contentLayout, FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.MATCH_PARENT))
     }
 
-    fun setViews(views: List<View>) {
+    fun setViews(views: () -> List<View>) {
         contentLayout.removeAllViews()
         // Adds the list five times so the strip is much wider than the view and the half-width
-        // wrap below has room to scroll.
+        // wrap below has room to scroll. A view has one parent, so each pass makes its own views.
         repeat(5) {
-            for (v in views) contentLayout.addView(v)
+            for (v in views()) contentLayout.addView(v)
         }
         // Deferred until after layout so contentLayout.width is measured when the wrap checks run.
         post {

@@ -26,8 +26,14 @@ class FirstLineAlignedTextView @JvmOverloads constructor(
     fun setStartDrawable(drawable: Drawable?, paddingDp: Float = 8f) {
         this.startDrawable = drawable
         this.drawablePaddingPx = DisplayUtils.dp2px(paddingDp)
+        requestLayout()
         invalidate()
     }
+
+    // onDraw shifts the text right by the drawable's width and padding, so the same width is
+    // taken off the end here and lines wrap before the view's edge.
+    override fun getCompoundPaddingRight(): Int =
+        super.getCompoundPaddingRight() + (startDrawable?.let { it.intrinsicWidth + drawablePaddingPx } ?: 0)
 
     override fun onDraw(canvas: Canvas) {
         startDrawable?.let { drawable ->
