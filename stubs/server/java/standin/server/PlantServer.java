@@ -185,8 +185,8 @@ public final class PlantServer {
     private Response handle(String path, String token, Map<String, String> p, byte[] photo) {
         for (String k : new String[]{path, path.substring(path.lastIndexOf('/') + 1)}) {
             Integer f = failures.containsKey(k) ? failures.get(k).poll() : null;
-            if (f != null && f == 500) return newFixedLengthResponse(Response.Status.INTERNAL_ERROR, NanoHTTPD.MIME_PLAINTEXT, "Stand-in failure");
-            if (f != null) return reply(f, "Stand-in failure " + f, null);
+            if (f != null) return f == 500 ? newFixedLengthResponse(Response.Status.INTERNAL_ERROR, NanoHTTPD.MIME_PLAINTEXT, "Stand-in failure")
+                    : reply(f, "Stand-in failure " + f, null);
         }
         if (path.equals("app/startApp")) return startApp(token);
         User known = token == null ? null : users.get(token), u = known != null ? known : users.computeIfAbsent(DEFAULT, k -> new User(k, "10000000"));

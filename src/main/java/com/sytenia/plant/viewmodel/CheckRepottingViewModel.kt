@@ -65,11 +65,10 @@ class CheckRepottingViewModel : BaseViewModel() {
                     val context = ETApp.getInstance().applicationContext
                     val src = File(currentSnapPath)
                     val compressFile = CompressUtil.compressImage(context, src)
-                    val userStudyId = UUID.randomUUID()
                     val timeStamp = System.currentTimeMillis()
                     // The key is a random id plus the current millis, e.g.
                     // "<id>_1700000000000.jpg", so two shots get different names.
-                    val fileKey = "${userStudyId}_${timeStamp}.jpg"
+                    val fileKey = "${UUID.randomUUID()}_${timeStamp}.jpg"
 
                     getPreSignedUrl(fileKey, compressFile)
 
@@ -97,37 +96,37 @@ class CheckRepottingViewModel : BaseViewModel() {
         if (isNetworkAvailable(true)) {
             viewModelScope.launch(Dispatchers.IO) {
                 try {
-                val currentTimeMillis = System.currentTimeMillis()
-                // Compression finished before this call, so the time since startCompressMillis is
-                // the compression time.
-                compressMillisTime = currentTimeMillis - startCompressMillis
-                startGetUrlMillis = currentTimeMillis
-                val bodySource = AguClient.apiService.createPreSignedUrl(fileKey)
-                // The rest runs on the main thread so LiveData can be set with value instead of
-                // postValue.
-                withContext(Dispatchers.Main) {
-                    val resultStr = bodySource.string()
-                    // A body starting with "{" is plain JSON and is treated as an error. Only
-                    // other bodies are AES-decrypted and parsed.
-                    if (resultStr.startsWith("{")) {
-                        errorMsgLiveData.value =ETApp.getInstance().getString(R.string.network_error)
-                        retryLiveData.value = true
-                    }else{
-                        val decryptStr = AesUtil.aesDecrypt(resultStr)
-                        val type = object : TypeToken<CommonResult<String?>?>() {}.type
-                        val result: CommonResult<String> = Gson().fromJson(decryptStr, type)
-                        if (result.code == 0) {
-                            val uploadStartMillis = System.currentTimeMillis()
-                            getUrlMillisTime = uploadStartMillis - startGetUrlMillis
-                            startDoUploadMillis = uploadStartMillis
-
-                            upload2SignedUrl(fileKey, result.data, compressFile)
-                        } else {
+                    val currentTimeMillis = System.currentTimeMillis()
+                    // Compression finished before this call, so the time since startCompressMillis is
+                    // the compression time.
+                    compressMillisTime = currentTimeMillis - startCompressMillis
+                    startGetUrlMillis = currentTimeMillis
+                    val bodySource = AguClient.apiService.createPreSignedUrl(fileKey)
+                    // The rest runs on the main thread so LiveData can be set with value instead of
+                    // postValue.
+                    withContext(Dispatchers.Main) {
+                        val resultStr = bodySource.string()
+                        // A body starting with "{" is plain JSON and is treated as an error. Only
+                        // other bodies are AES-decrypted and parsed.
+                        if (resultStr.startsWith("{")) {
+                            errorMsgLiveData.value =ETApp.getInstance().getString(R.string.network_error)
                             retryLiveData.value = true
-                        }
-                    }
+                        }else{
+                            val decryptStr = AesUtil.aesDecrypt(resultStr)
+                            val type = object : TypeToken<CommonResult<String?>?>() {}.type
+                            val result: CommonResult<String> = Gson().fromJson(decryptStr, type)
+                            if (result.code == 0) {
+                                val uploadStartMillis = System.currentTimeMillis()
+                                getUrlMillisTime = uploadStartMillis - startGetUrlMillis
+                                startDoUploadMillis = uploadStartMillis
 
-                }
+                                upload2SignedUrl(fileKey, result.data, compressFile)
+                            } else {
+                                retryLiveData.value = true
+                            }
+                        }
+
+                    }
                 } catch (e: Exception) {
                     e.printStackTrace()
                     retryLiveData.postValue(true)

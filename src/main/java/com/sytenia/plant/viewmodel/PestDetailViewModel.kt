@@ -29,32 +29,32 @@ class PestDetailViewModel: BaseViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             try {
 
-            val response = AguClient.getApiService().plantPests(plantName,issuesName,diseaseType)
-            val resultString = response.string()
+                val response = AguClient.getApiService().plantPests(plantName,issuesName,diseaseType)
+                val resultString = response.string()
 
-            // A body starting with "{" is plain JSON rather than the encrypted form, so it is
-            // reported as a network error and never decrypted.
-            if (resultString.startsWith("{")) {
-                //非加密字符串
-                errorMsgLiveData.postValue(ETApp.instance.getString(R.string.network_error))
-            } else {
-                val result = AesUtil.aesDecrypt(resultString)
-                StringUtils.logLongString(tag, "plantPests - result: $result")
-                val resultType =
-                    object : TypeToken<CommonResult<PestInfoModel>>() {}.type
-                val baseResponse: CommonResult<PestInfoModel> =
-                    Gson().fromJson(result, resultType)
-
-                // Code 0 posts the decoded data as is; any other code posts msg, or network_error
-                // when msg is null.
-                if (baseResponse.code == 0) {
-
-                    pestInfoLiveData.postValue(baseResponse.data)
-
+                // A body starting with "{" is plain JSON rather than the encrypted form, so it is
+                // reported as a network error and never decrypted.
+                if (resultString.startsWith("{")) {
+                    //非加密字符串
+                    errorMsgLiveData.postValue(ETApp.instance.getString(R.string.network_error))
                 } else {
-                    errorMsgLiveData.postValue(baseResponse.msg ?: ETApp.instance.getString(R.string.network_error))
+                    val result = AesUtil.aesDecrypt(resultString)
+                    StringUtils.logLongString(tag, "plantPests - result: $result")
+                    val resultType =
+                        object : TypeToken<CommonResult<PestInfoModel>>() {}.type
+                    val baseResponse: CommonResult<PestInfoModel> =
+                        Gson().fromJson(result, resultType)
+
+                    // Code 0 posts the decoded data as is; any other code posts msg, or network_error
+                    // when msg is null.
+                    if (baseResponse.code == 0) {
+
+                        pestInfoLiveData.postValue(baseResponse.data)
+
+                    } else {
+                        errorMsgLiveData.postValue(baseResponse.msg ?: ETApp.instance.getString(R.string.network_error))
+                    }
                 }
-            }
             } catch (e: Exception) {
                 if (e is CancellationException) throw e
                 errorMsgLiveData.postValue(ETApp.instance.getString(R.string.network_error))

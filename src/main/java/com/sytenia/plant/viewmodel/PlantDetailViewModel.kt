@@ -300,42 +300,42 @@ class PlantDetailViewModel : BaseViewModel() {
         isLoading.value = true
         viewModelScope.launch(Dispatchers.IO) {
             try {
-            val response = AguClient.apiService.updateCare(
-                myPlantInfoLiveData.value?.id ?: "",
-                operationType,
-                notice,
-                timeCount,
-                0,
-                last,
-                snooze
-            )
-            // Loading is cleared as soon as the response arrives, before the body is checked, so
-            // error responses also end the loading state.
-            isLoading.postValue(false)
-            val result = response.string()
-            // A body starting with "{" is a plain JSON error response and is not decrypted.
-            if (result.startsWith("{")) return@launch errorMsgLiveData.postValue(ETApp.instance.getString(
-                R.string.network_error
-            ))
-            val decryptStr = AesUtil.aesDecrypt(result)
-            StringUtils.logLongString(tag, "updateCare - result: $decryptStr")
-            val type = object : TypeToken<CommonResult<ConservationModel>>() {}.type
-            val updateCareData = Gson().fromJson<CommonResult<ConservationModel>>(decryptStr, type)
-            if (updateCareData.code == 0) {
-                //update data from myPlantInfo
-                myPlantInfoLiveData.value?.conservationSetups?.let { conservationSetups ->
-                    for (item in conservationSetups) {
-                        if (item.type == operationType) {
-                            conservationSetups.remove(item)
-                            break
+                val response = AguClient.apiService.updateCare(
+                    myPlantInfoLiveData.value?.id ?: "",
+                    operationType,
+                    notice,
+                    timeCount,
+                    0,
+                    last,
+                    snooze
+                )
+                // Loading is cleared as soon as the response arrives, before the body is checked, so
+                // error responses also end the loading state.
+                isLoading.postValue(false)
+                val result = response.string()
+                // A body starting with "{" is a plain JSON error response and is not decrypted.
+                if (result.startsWith("{")) return@launch errorMsgLiveData.postValue(ETApp.instance.getString(
+                    R.string.network_error
+                ))
+                val decryptStr = AesUtil.aesDecrypt(result)
+                StringUtils.logLongString(tag, "updateCare - result: $decryptStr")
+                val type = object : TypeToken<CommonResult<ConservationModel>>() {}.type
+                val updateCareData = Gson().fromJson<CommonResult<ConservationModel>>(decryptStr, type)
+                if (updateCareData.code == 0) {
+                    //update data from myPlantInfo
+                    myPlantInfoLiveData.value?.conservationSetups?.let { conservationSetups ->
+                        for (item in conservationSetups) {
+                            if (item.type == operationType) {
+                                conservationSetups.remove(item)
+                                break
+                            }
                         }
+                        conservationSetups.add(updateCareData.data)
                     }
-                    conservationSetups.add(updateCareData.data)
+                    updateCareLiveData.postValue(true)
+                } else {
+                    errorMsgLiveData.postValue(updateCareData.msg)
                 }
-                updateCareLiveData.postValue(true)
-            } else {
-                errorMsgLiveData.postValue(updateCareData.msg)
-            }
             } catch (e: Exception) {
                 e.printStackTrace()
                 isLoading.postValue(false)
@@ -434,24 +434,24 @@ class PlantDetailViewModel : BaseViewModel() {
     internal fun addNote(desc: String, imgUrls: String?) {
         viewModelScope.launch(Dispatchers.IO) {
             try {
-            val response = AguClient.apiService.addNote(
-                myPlantInfoLiveData.value?.id ?: "",
-                imgUrls, desc
-            )
-            isLoading.postValue(false)
-            val result = response.string()
-            if (result.startsWith("{")) return@launch errorMsgLiveData.postValue(ETApp.instance.getString(
-                R.string.network_error
-            ))
-            val decryptStr = AesUtil.aesDecrypt(result)
-            StringUtils.logLongString(tag, "addNote - result: $decryptStr")
-            val type = object : TypeToken<CommonResult<String>>() {}.type
-            val addData = Gson().fromJson<CommonResult<String>>(decryptStr, type)
-            if (addData.code == 0) {
-                addNoteSuccessLiveData.postValue(true)
-            } else {
-                errorMsgLiveData.postValue(addData.msg)
-            }
+                val response = AguClient.apiService.addNote(
+                    myPlantInfoLiveData.value?.id ?: "",
+                    imgUrls, desc
+                )
+                isLoading.postValue(false)
+                val result = response.string()
+                if (result.startsWith("{")) return@launch errorMsgLiveData.postValue(ETApp.instance.getString(
+                    R.string.network_error
+                ))
+                val decryptStr = AesUtil.aesDecrypt(result)
+                StringUtils.logLongString(tag, "addNote - result: $decryptStr")
+                val type = object : TypeToken<CommonResult<String>>() {}.type
+                val addData = Gson().fromJson<CommonResult<String>>(decryptStr, type)
+                if (addData.code == 0) {
+                    addNoteSuccessLiveData.postValue(true)
+                } else {
+                    errorMsgLiveData.postValue(addData.msg)
+                }
             } catch (e: Exception) {
                 e.printStackTrace()
                 isLoading.postValue(false)

@@ -180,39 +180,39 @@ class RepotDetailViewModel : BaseViewModel() {
             // order. A failed key is skipped and the order of the rest is kept.
             keys.forEachIndexed { index, key ->
                 try {
-                val url = SPUtils.getString(key, "")
-                // The CDN URL for each key is cached in SPUtils, keyed by the picture key, so a
-                // cached key needs no request.
-                if (url.isEmpty()) {
-                    val body = AguClient.getApiService().getCdnUrl(key)
-                    val result = body.string()
-                    if (result.startsWith("{")) {
-                        //error, skip this key
-                        return@forEachIndexed
-                    }
-                    val jsonStr = AesUtil.aesDecrypt(result)
-                    StringUtils.logLongString(tag, "getHistoryCdnUrl - result: $jsonStr")
-                    val type = object : TypeToken<CommonResult<String>>() {}.type
-                    val cdnUrlResult = Gson().fromJson<CommonResult<String>>(jsonStr, type)
-                    if (cdnUrlResult.code == 0) {
-                        SPUtils.saveString(key, cdnUrlResult.data)
-                        // Every key newly cached is also added to the KeyManager history.
-                        val keyHistory = KeyManager.loadKeyHistory()
-                        keyHistory.add(key)
-                        KeyManager.saveKeyHistory(keyHistory)
+                    val url = SPUtils.getString(key, "")
+                    // The CDN URL for each key is cached in SPUtils, keyed by the picture key, so a
+                    // cached key needs no request.
+                    if (url.isEmpty()) {
+                        val body = AguClient.getApiService().getCdnUrl(key)
+                        val result = body.string()
+                        if (result.startsWith("{")) {
+                            //error, skip this key
+                            return@forEachIndexed
+                        }
+                        val jsonStr = AesUtil.aesDecrypt(result)
+                        StringUtils.logLongString(tag, "getHistoryCdnUrl - result: $jsonStr")
+                        val type = object : TypeToken<CommonResult<String>>() {}.type
+                        val cdnUrlResult = Gson().fromJson<CommonResult<String>>(jsonStr, type)
+                        if (cdnUrlResult.code == 0) {
+                            SPUtils.saveString(key, cdnUrlResult.data)
+                            // Every key newly cached is also added to the KeyManager history.
+                            val keyHistory = KeyManager.loadKeyHistory()
+                            keyHistory.add(key)
+                            KeyManager.saveKeyHistory(keyHistory)
 
-                        showUrls.add(cdnUrlResult.data)
-                        // The list refresh fires only when the last key yields a URL. If the last
-                        // key fails, no refresh is posted for this item.
+                            showUrls.add(cdnUrlResult.data)
+                            // The list refresh fires only when the last key yields a URL. If the last
+                            // key fails, no refresh is posted for this item.
+                            if (index == keys.lastIndex) {
+                                refreshHistoryListLiveData.postValue(true)
+                            }
+                        }
+                    } else {
+                        showUrls.add(url)
                         if (index == keys.lastIndex) {
                             refreshHistoryListLiveData.postValue(true)
                         }
-                    }
-                } else {
-                    showUrls.add(url)
-                    if (index == keys.lastIndex) {
-                        refreshHistoryListLiveData.postValue(true)
-                    }
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -275,33 +275,33 @@ class RepotDetailViewModel : BaseViewModel() {
     private fun getHistoryDetailCdnUrl(keys: List<String>) {
         viewModelScope.launch(Dispatchers.IO) {
             try {
-            // Only the first key is resolved and shown
-            keys.forEachIndexed { index, key ->
-                val url = SPUtils.getString(key, "")
-                if (url.isEmpty()) {
-                    val body = AguClient.getApiService().getCdnUrl(key)
-                    val result = body.string()
-                    if (result.startsWith("{")) {
-                        //error
-                        return@launch
-                    }
-                    val jsonStr = AesUtil.aesDecrypt(result)
-                    StringUtils.logLongString(tag, "getHistoryDetailCdnUrl - result: $jsonStr")
+                // Only the first key is resolved and shown
+                keys.forEachIndexed { index, key ->
+                    val url = SPUtils.getString(key, "")
+                    if (url.isEmpty()) {
+                        val body = AguClient.getApiService().getCdnUrl(key)
+                        val result = body.string()
+                        if (result.startsWith("{")) {
+                            //error
+                            return@launch
+                        }
+                        val jsonStr = AesUtil.aesDecrypt(result)
+                        StringUtils.logLongString(tag, "getHistoryDetailCdnUrl - result: $jsonStr")
 
-                    val type = object : TypeToken<CommonResult<String>>() {}.type
-                    val cdnUrlResult = Gson().fromJson<CommonResult<String>>(jsonStr, type)
-                    if (cdnUrlResult.code == 0) {
-                        SPUtils.saveString(key, cdnUrlResult.data)
-                        val keyHistory = KeyManager.loadKeyHistory()
-                        keyHistory.add(key)
-                        KeyManager.saveKeyHistory(keyHistory)
-                        historyDetailImgLiveData.postValue(cdnUrlResult.data)
+                        val type = object : TypeToken<CommonResult<String>>() {}.type
+                        val cdnUrlResult = Gson().fromJson<CommonResult<String>>(jsonStr, type)
+                        if (cdnUrlResult.code == 0) {
+                            SPUtils.saveString(key, cdnUrlResult.data)
+                            val keyHistory = KeyManager.loadKeyHistory()
+                            keyHistory.add(key)
+                            KeyManager.saveKeyHistory(keyHistory)
+                            historyDetailImgLiveData.postValue(cdnUrlResult.data)
+                        }
+                    } else {
+                        historyDetailImgLiveData.postValue(url)
                     }
-                } else {
-                    historyDetailImgLiveData.postValue(url)
+                    return@launch
                 }
-                return@launch
-            }
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -310,36 +310,36 @@ class RepotDetailViewModel : BaseViewModel() {
     fun getHistoryDetailImg2(repottingResult: RepottingResult) {
         viewModelScope.launch(Dispatchers.IO) {
             try {
-            val key = repottingResult.inputPicture
-            // An empty inputPicture skips the lookup, so no image event is posted.
-            if (key.isNotEmpty()) {
-                val url = SPUtils.getString(key, "")
-                if (url.isEmpty()) {
-                    val body = AguClient.getApiService().getCdnUrl(key)
-                    val result = body.string()
-                    if (result.startsWith("{")) {
-                        //error
-                        return@launch
+                val key = repottingResult.inputPicture
+                // An empty inputPicture skips the lookup, so no image event is posted.
+                if (key.isNotEmpty()) {
+                    val url = SPUtils.getString(key, "")
+                    if (url.isEmpty()) {
+                        val body = AguClient.getApiService().getCdnUrl(key)
+                        val result = body.string()
+                        if (result.startsWith("{")) {
+                            //error
+                            return@launch
+                        }
+                        val jsonStr = AesUtil.aesDecrypt(result)
+                        StringUtils.logLongString(tag, "getHistoryDetailImg2 - result: $jsonStr")
+                        val type = object : TypeToken<CommonResult<String>>() {}.type
+                        val cdnUrlResult = Gson().fromJson<CommonResult<String>>(jsonStr, type)
+                        if (cdnUrlResult.code == 0) {
+                            SPUtils.saveString(key, cdnUrlResult.data)
+                            val keyHistory = KeyManager.loadKeyHistory()
+                            keyHistory.add(key)
+                            KeyManager.saveKeyHistory(keyHistory)
+                            // showUrl is set before the URL is posted, so an observer reading the
+                            // result sees it filled.
+                            repottingResult.showUrl = cdnUrlResult.data
+                            historyDetailImgLiveData.postValue(cdnUrlResult.data)
+                        }
+                    } else {
+                        repottingResult.showUrl = url
+                        historyDetailImgLiveData.postValue(url)
                     }
-                    val jsonStr = AesUtil.aesDecrypt(result)
-                    StringUtils.logLongString(tag, "getHistoryDetailImg2 - result: $jsonStr")
-                    val type = object : TypeToken<CommonResult<String>>() {}.type
-                    val cdnUrlResult = Gson().fromJson<CommonResult<String>>(jsonStr, type)
-                    if (cdnUrlResult.code == 0) {
-                        SPUtils.saveString(key, cdnUrlResult.data)
-                        val keyHistory = KeyManager.loadKeyHistory()
-                        keyHistory.add(key)
-                        KeyManager.saveKeyHistory(keyHistory)
-                        // showUrl is set before the URL is posted, so an observer reading the
-                        // result sees it filled.
-                        repottingResult.showUrl = cdnUrlResult.data
-                        historyDetailImgLiveData.postValue(cdnUrlResult.data)
-                    }
-                } else {
-                    repottingResult.showUrl = url
-                    historyDetailImgLiveData.postValue(url)
                 }
-            }
             } catch (e: Exception) {
                 e.printStackTrace()
             }
